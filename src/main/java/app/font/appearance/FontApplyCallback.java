@@ -1,0 +1,40 @@
+package app.font.appearance;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+
+import fonts.FontResultCallback;
+
+/**
+ * Re-styles the paint with the fetched font, then forwards the result to the wrapped callback. On
+ * failure the paint keeps the typeface it already had.
+ */
+public final class FontApplyCallback extends FontResultCallback {
+
+    public final FontResultCallback callback;
+
+    public final TextAppearance textAppearance;
+
+    public final Context context;
+
+    public final TextPaint textPaint;
+
+    public FontApplyCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, FontResultCallback callback) {
+        this.textAppearance = textAppearance;
+        this.context = context;
+        this.textPaint = textPaint;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFontFailed(int reason) {
+        this.callback.onFontFailed(reason);
+    }
+
+    @Override
+    public final void onFontLoaded(Typeface typeface, boolean synchronous) {
+        this.textAppearance.applyStyleToPaint(this.context, this.textPaint, typeface);
+        this.callback.onFontLoaded(typeface, synchronous);
+    }
+}

@@ -1,0 +1,126 @@
+package app.thoughts;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.prilezo.allshlok.R;
+import com.google.android.gms.internal.measurement.v1_2;
+
+import activity.AppActivity;
+
+import java.util.ArrayList;
+
+import detail.ThoughtDetailFragment;
+import recycler.ItemAdapter;
+import tasks.DeferredAction;
+import topics.RatingFragment;
+import topics.RatingHost;
+import topics.ThoughtDialogFragment;
+import viewmodel.ModelProvider;
+
+/**
+ * One listener per bound row; action picks what a click does.
+ */
+public final class ThoughtClickListener implements View.OnClickListener {
+    public final ItemAdapter owner;
+    public final int position;
+    public final int action;
+
+    public ThoughtClickListener(ItemAdapter owner, int position, int action) {
+        this.owner = owner;
+        this.position = position;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // 0 opens the topic dialog, 1 counts rating clicks, anything else opens the thought
+        // detail.
+        switch (action){
+            case 0:
+                {
+                    ThoughtAdapter adapter = (ThoughtAdapter) owner;
+                    Context context = (Context) adapter.context;
+
+                    ThoughtsViewModel viewModel = (ThoughtsViewModel) new ModelProvider((AppActivity) context).get(ThoughtsViewModel.class);
+
+                    // The clicked row index is stored as the selected tab for whatever reads
+                    // AppPrefs.
+                    SharedPreferences prefs = context.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putInt("selectedTabIndex", position);
+                    editor.apply();
+
+                    FragmentManager fragmentManager = ((AppActivity) context).getSupportFragmentManager();
+                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+
+                    fragmentTransaction.doAddOp(R.id.nav_host_fragment_activity_main, new ThoughtDialogFragment(), null, 2);
+                    // Named back stack entry, so back returns to the list.
+                    fragmentTransaction.addToBackStack("Second_Fragment");
+                    fragmentTransaction.commitInternal(false);
+
+                    break;
+                }
+            case 1:
+                {
+                    RatingHost host = (RatingHost) owner;
+                    RatingFragment fragment = (RatingFragment) host.parent.fragment;
+                    fragment.clickCount++;
+                    // Every third click, for example clicks 3, 6 and 9, shows the dialog when
+                    // v1_2.e is set; other clicks open the thought straight away.
+                    if (fragment.clickCount % 3 == 0 && v1_2.e != null) {
+                        Context context = fragment.h();
+                        Dialog dialog = v1_2.o(context);
+                        dialog.show();
+
+                        final Handler handler = new Handler(Looper.getMainLooper());
+                        // The deferred action runs on the main thread 2000 ms after the dialog is
+                        // shown.
+                        handler.postDelayed(new DeferredAction(fragment,dialog,position,5), 2000);
+
+                    } else {
+                        fragment.openThought(position);
+                    }
+                    break;
+                }
+            default:
+                {
+                    final ThoughtAdapter adapter = (ThoughtAdapter) owner;
+                    Context context = (Context) adapter.context;
+
+                    // Create the new fragment
+                    Fragment fragment = new ThoughtDetailFragment();
+
+                    // Prepare the data to be passed
+                    Bundle args = new Bundle();
+                    // Send the entire list and the specific index that was clicked
+                    args.putSerializable("thoughtList", (ArrayList) adapter.items);
+                    // Receiver pulls the whole list plus this index to know which item to show
+                    // first.
+                    args.putInt("clickedPosition", position);
+
+                    // Attach the data to the new fragment
+                    fragment.setArguments(args);
+
+                    // ...replace the view
+                    FragmentManager fragmentManager = ((AppActivity) context).getSupportFragmentManager();
+                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                    fragmentTransaction.doAddOp(R.id.nav_host_fragment_activity_main, fragment, null, 2);
+
+                    // Add the transaction to the back stack without a name
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commitInternal(false);
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import ads.AdFailure;
+
+import android.util.Log;
+
+import callbacks.LoadCallback;
+
+import com.google.android.gms.internal.measurement.v1_2;
+
+import fullscreen.FullScreenAd;
+
+public final class AdLoadCallback extends LoadCallback {
+    @Override
+    public final void onAdFailedToLoad(AdFailure error) {
+        Log.i("TAG", (String) error.message);
+        // Clearing the shared slot on failure stops a stale ad from being shown later.
+        v1_2.e = null;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        v1_2.e = (FullScreenAd) obj;
+        Log.i("TAG", "onAdLoaded");
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import ads.AdLoadRequest;
+import ads.AdRequestBuilder;
+
+import android.content.Context;
+
+import com.prilezo.allshlok.GitaApplication;
+import com.google.android.gms.internal.ads.j6;
+
+import java.util.Date;
+
+public final class AppOpenAdManager {
+    public final GitaApplication application;
+    public j6 appOpenAd = null;
+    public boolean isLoading = false;
+    public boolean isShowing = false;
+    public long loadTime = 0;
+
+    public AppOpenAdManager(GitaApplication application) {
+        this.application = application;
+    }
+
+    // Loads a new ad when none is cached or the cached one is at least four hours old.
+    public final void loadAd(Context context) {
+        // 14400000 ms is 4 × 60 × 60 × 1000, or four hours; the isLoading guard prevents
+        // overlapping requests.
+        if (!this.isLoading && (this.appOpenAd == null || new Date().getTime() - this.loadTime >= 14400000)) {
+            this.isLoading = true;
+            AdRequestBuilder request = new AdRequestBuilder(2);
+            AdLoadRequest adRequest = new AdLoadRequest(request);
+            j6.a(context, this.application.getString(2131820756), adRequest, new AppOpenLoadCallback(this));
+        }
+    }
+}

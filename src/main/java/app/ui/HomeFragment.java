@@ -1,0 +1,158 @@
+package app.ui;
+
+import ads.AdLoadRequest;
+
+import admanager.LoadAdTask;
+import admanager.ManagerAdRequest;
+import admanager.ManagerRequestBuilder;
+
+import app.settings.SettingsFragment;
+
+import appcompat.AppDialog;
+import appcompat.DialogParams;
+
+import background.BackgroundExecutors;
+
+import checks.ThreadChecks;
+
+import config.FlagRegistry;
+
+import dialogs.DialogBuilder;
+
+import handlers.TabConfigurer;
+
+import support.NavigationItemHandler;
+
+import tabs.TabEntry;
+import tabs.TabPagerMediator;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Switch;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.q_2;
+import androidx.fragment.app.z_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.internal.ads.I7;
+import com.google.android.gms.internal.ads.M7;
+import com.google.android.gms.internal.ads.k8;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+public class HomeFragment extends q_2 {
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public ViewPager2 viewPager;
+    public TabLayout tabLayout;
+
+    public AppDialog exitDialog;
+
+    public static void showExitDialog(HomeFragment fragment) {
+        LayoutInflater layoutInflater = LayoutInflater.from(fragment.H());
+        View view = layoutInflater.inflate(2131427399, null, false);
+        DialogBuilder builder = new DialogBuilder(fragment.H());
+        DialogParams params = (DialogParams) builder.params;
+        params.title = "Are you sure to close the app?";
+        params.view = view;
+        // The dialog cannot be cancelled, so only its two buttons close it.
+        params.cancelable = false;
+        fragment.exitDialog = builder.create();
+
+        AdManagerAdView adView = (AdManagerAdView) view.findViewById(2131231150);
+        ManagerRequestBuilder requestBuilder = new ManagerRequestBuilder(2);
+
+        AdLoadRequest adManagerAdRequest = new ManagerAdRequest(requestBuilder);
+        // Ad loading must start on the main thread; this check fails fast otherwise.
+        ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+        M7.a(adView.getContext());
+        // Loads the banner on a background executor only when both ad flags allow it.
+        if ((Boolean) k8.f.p()) {
+            I7 flag = M7.Xa;
+            if ((Boolean) FlagRegistry.instance.flags.get(flag)) {
+                BackgroundExecutors.pool.execute(new LoadAdTask(adView, 0, adManagerAdRequest));
+            } else {
+                adView.p.b(adManagerAdRequest.requestData);
+            }
+        } else {
+            adView.p.b(adManagerAdRequest.requestData);
+        }
+
+        // Mode 1 closes the app and mode 2 only dismisses the dialog.
+        view.findViewById(2131230943).setOnClickListener(new FragmentClickListener(fragment, 1));
+
+        view.findViewById(2131230942).setOnClickListener(new FragmentClickListener(fragment, 2));
+
+        // Mode 1 of the callback hides an overlay view inside the dialog.
+        adView.setAdListener(new IntroOverlayCallback(view, 1));
+        fragment.exitDialog.show();
+    }
+
+    public final void showSettingsFragment() {
+        SettingsFragment settingsFragment = new SettingsFragment();
+        H_2 fragmentManager = l();
+        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        // The settings page replaces whatever occupies the container.
+        fragmentTransaction.g(2131230962, settingsFragment, null, 2);
+        // Adding to the back stack lets the back key return to this fragment.
+        fragmentTransaction.c(null);
+        fragmentTransaction.e(false);
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131427380, container, false);
+        String fragmentName = HomeFragment.class.getName();
+        q_2 currentFragment = this;
+        SharedPreferences prefs = currentFragment.G().getSharedPreferences("FragmentPrefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        // Records this fragment's name so the next launch can see which one was shown last.
+        editor.putString("last_fragment", fragmentName);
+        editor.apply();
+
+        // Registers a back-press handler tied to this fragment's view lifecycle.
+        currentFragment.G().j().a(m(), new z_2(1, currentFragment));
+
+        this.drawerLayout = view.findViewById(2131230924);
+        this.navigationView = view.findViewById(2131231095);
+        ImageView menuButton = view.findViewById(2131230851);
+        this.tabLayout = view.findViewById(2131231244);
+        this.viewPager = view.findViewById(2131231312);
+
+        HomePagerAdapter adapter = new HomePagerAdapter(i(), this.b0);
+        this.viewPager.setAdapter(adapter);
+
+        new TabPagerMediator(this.tabLayout, this.viewPager,
+                new TabConfigurer(29)).attach();
+
+        // The first tab is highlighted by hand because no tab selection event arrives for it.
+        TabEntry tab = this.tabLayout.g(0);
+        if (tab != null) {
+            tab.view.setBackgroundResource(2131165484);
+        }
+
+        this.tabLayout.a(new TabColorListener());
+        menuButton.setOnClickListener(new FragmentClickListener(this, 0));
+        this.navigationView.setNavigationItemSelectedListener(new NavigationItemHandler(this, 16));
+
+        MenuItem themeToggleItem = this.navigationView.getMenu().findItem(2131231243);
+        Switch themeSwitch = (Switch) themeToggleItem.getActionView();
+
+        prefs = G().getSharedPreferences("appPreferences", Context.MODE_PRIVATE);
+        // The default of -1 leaves the switch off when no theme has been saved.
+        int currentMode = prefs.getInt("themeMode", -1);
+        themeSwitch.setChecked(currentMode == 2);
+
+        themeSwitch.setOnCheckedChangeListener(new ThemeSwitchListener(this, prefs));
+
+        return view;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+import ads.AdEventListener;
+import ads.AdFailure;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.prilezo.allshlok.PrileZoIntroActivity;
+
+public final class IntroOverlayCallback extends AdEventListener {
+    public final int mode;
+    public final KeyEvent.Callback target;
+
+    public IntroOverlayCallback(KeyEvent.Callback target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    private void ignoreFailure(AdFailure error) {}
+
+    @Override
+    public final void clearIntroViews(AdFailure error) {
+        // Only mode 0 reacts to a failure, and it expects the target to be the intro activity;
+        // other modes ignore it.
+        switch (mode) {
+            case 0:
+                {
+                    PrileZoIntroActivity a = (PrileZoIntroActivity) target;
+                    a.loadingView.stopAnimation();
+                    // 8 is View.GONE, so the spinner also stops taking layout space.
+                    a.loadingView.setVisibility(8);
+                    a.adContainer.removeAllViews();
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void hideOverlay() {
+        // Only mode 1 hides the overlay, and it expects the target to be a View.
+        switch (mode) {
+            case 1:
+                ((View) target).findViewById(2131231017).setVisibility(8);
+                return;
+            default:
+                return;
+        }
+    }
+}

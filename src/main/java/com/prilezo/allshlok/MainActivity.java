@@ -1,0 +1,160 @@
+package com.prilezo.allshlok;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.m_2;
+import androidx.emoji2.text.k_2;
+import androidx.fragment.app.D_2;
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.a_2;
+import androidx.lifecycle.u_2;
+
+import app.ui.HomeFragment;
+import app.ui.MultiPurposeListener;
+
+import callbacks.ResultHandler;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import compat.ActivityLauncher;
+import compat.CompatActivity;
+import compat.NightModeDelegate;
+
+import java.util.LinkedHashMap;
+
+import permissions.PermissionCheck;
+
+import result.LifecycleContainer;
+import result.LifecycleResultObserver;
+import result.ResultLauncher;
+
+import views.InsetsCompat;
+
+public class MainActivity extends CompatActivity {
+    public static final int MAIN_STATE = 0;
+
+    public ActivityLauncher fragmentLauncher;
+    public ResultLauncher permissionRequester;
+    public ActivityLauncher intentLauncher;
+
+    /**
+     * Boxed result, true only while the activity is neither destroyed nor finishing.
+     */
+    public static Boolean isActivityAlive(Activity activity) {
+        return !activity.isDestroyed() && !activity.isFinishing();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        EdgeToEdge.enable(this);
+        // -1 when no theme mode was saved. Night mode and theme are set before super.onCreate so
+        // the first layout uses them.
+        int savedThemeMode = getSharedPreferences("appPreferences", MODE_PRIVATE)
+                .getInt("themeMode", -1);
+        NightModeDelegate.setNightMode(savedThemeMode);
+        setTheme(R.style.NoActionBarTheme);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bhagavad_gita_activity_main);
+        View view = findViewById(R.id.main);
+        InsetsCompat.setInsetsListener(view, new MultiPurposeListener(0));
+
+        EdgeToEdge.enable(this);
+        InsetsCompat.setInsetsListener(findViewById(R.id.main), new MultiPurposeListener(1));
+
+        if (permissionRequester == null) {
+            // Register the notification permission launcher with the activity result registry
+            D_2 contract = new D_2(2);
+            ResultHandler resultHandler = new ResultHandler(this, 17);
+            m_2 registry = this.x;
+            // Each registration gets a unique key from the counter.
+            String key = "activity_rq#" + w.getAndIncrement();
+            u_2 lifecycle = this.p;
+            // Registration is allowed only before STARTED. Later attempts throw.
+            if (lifecycle.c.compareTo(androidx.lifecycle.n_2.STARTED) >= 0) {
+                String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c
+                        + ". LifecycleOwners must call register before they are STARTED.";
+                throw new IllegalStateException(message.toString());
+            }
+            registry.d(key);
+            LinkedHashMap containers = registry.c;
+            LifecycleContainer container = (LifecycleContainer) containers.get(key);
+            // An existing container for the key is reused, so its observers accumulate.
+            if (container == null) {
+                container = new LifecycleContainer(lifecycle);
+            }
+            LifecycleResultObserver observer = new LifecycleResultObserver(registry, key, resultHandler, contract);
+            container.lifecycle.a(observer);
+            container.observers.add(observer);
+            containers.put(key, container);
+            permissionRequester = new ResultLauncher(registry, key, contract);
+        }
+
+
+        // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (PermissionCheck.check(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                // Request permission
+                permissionRequester.launch(Manifest.permission.POST_NOTIFICATIONS);
+            }
+        }
+// Load the last open fragment when the app loads
+        SharedPreferences onLoadPrefs = getSharedPreferences("FragmentPrefs", MODE_PRIVATE);
+        // The stored value is a fragment class name. HomeFragment is the default.
+        String lastPrefFragmentTag = onLoadPrefs.getString(
+                "last_fragment", HomeFragment.class.getName());
+
+        // Load the fragment or default to HomeFragment
+        try {
+            // Any failure, such as an unknown class name or no public no-argument constructor,
+            // falls back to a new HomeFragment.
+            Class<?> fragmentClass = Class.forName(lastPrefFragmentTag);
+            androidx.fragment.app.q_2 fragment = (androidx.fragment.app.q_2) fragmentClass.newInstance();
+            H_2 fragmentManager = l();
+            a_2 transaction = new a_2(fragmentManager);
+            // The restored fragment is not added to the back stack, unlike in replaceFragment.
+            transaction.g(R.id.fragment_container,
+                    fragment, fragmentClass.getName(), 2);
+            transaction.e(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+            H_2 fragmentManager = l();
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.g(R.id.fragment_container,
+                    new HomeFragment(), HomeFragment.class.getName(), 2);
+            transaction.e(false);
+        }
+
+        ShimmerFrameLayout shimmerLayout = findViewById(R.id.shimmer_dir);
+        LinearLayout contentLayout = findViewById(R.id.app_guide);
+
+        shimmerLayout.setVisibility(View.VISIBLE);
+        shimmerLayout.b();
+        new Thread(new k_2(this, contentLayout, shimmerLayout,2)).start();
+
+
+    }
+
+    // Utility method to replace a fragment and add it to the back stack
+    public final void replaceFragment(androidx.fragment.app.q_2 fragment, String tag) {
+        H_2 fragmentManager = l();
+        a_2 transaction = new a_2(fragmentManager);
+        // The tag is also the back stack name and the saved value. Restore treats it as a class
+        // name, so any other tag makes the next launch fall back to HomeFragment.
+        transaction.g(R.id.fragment_container, fragment, tag, 2);
+        transaction.c(tag);
+        transaction.e(false);
+// Save the last used fragment in SharedPreferences
+        SharedPreferences.Editor shardPrfEdtr = getSharedPreferences("FragmentPrefs", MODE_PRIVATE).edit();
+        shardPrfEdtr.putString("last_fragment", tag);
+        shardPrfEdtr.apply();
+    }
+
+}

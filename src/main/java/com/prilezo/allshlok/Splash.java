@@ -1,0 +1,48 @@
+package com.prilezo.allshlok;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.activity.EdgeToEdge;
+import androidx.emoji2.text.k_2;
+
+import app.ui.MultiPurposeListener;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.measurement.v1_2;
+
+import compat.CompatActivity;
+
+import views.InsetsCompat;
+
+/**
+ * Launch screen that shows a shimmer placeholder and passes both layouts to a background thread.
+ */
+public class Splash extends CompatActivity {
+    public static final int SPLASH_STATE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        setContentView(R.layout.bhagavad_gita_splash_screen);
+
+        InsetsCompat.setInsetsListener(findViewById(R.id.main), new MultiPurposeListener(2));
+        // Hides the status bar while the splash is shown.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+
+                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        v1_2.u(Splash.this);
+        ShimmerFrameLayout shimmerLayout = findViewById(R.id.shimmer_dir);
+        LinearLayout contentLayout = findViewById(R.id.app_guide);
+
+        // The shimmer is made visible before the thread that receives both layouts starts.
+        shimmerLayout.setVisibility(View.VISIBLE);
+        shimmerLayout.b();
+        new Thread(new k_2(this, contentLayout, shimmerLayout,4)).start();
+
+
+    }
+}
