@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads' AdListener: a failed load, then a loaded ad.
+package ads;
+
+public abstract class AdEventListener {
+    public void clearIntroViews(AdFailure error) {}
+
+    public void hideOverlay() {}
+}

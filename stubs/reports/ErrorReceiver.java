@@ -1,0 +1,6 @@
+// Stand-in for the Crashlytics listener told when fetching its settings fails.
+package reports;
+
+public interface ErrorReceiver {
+    void onSettingsError(Exception e);
+}
