@@ -40,12 +40,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ContentInfoCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.A_2;
-import androidx.fragment.app.E_2;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import animvalue.AnimatedValue;
 
@@ -57,6 +58,10 @@ import clipcompat.InputContentLegacy;
 
 import clipsupport.InputContentApi25;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.value.Keyframe;
 import com.google.android.gms.internal.ads.Df;
 import com.google.android.gms.internal.ads.I7;
 import com.google.android.gms.internal.ads.K3_2;
@@ -65,23 +70,16 @@ import com.google.android.gms.internal.ads.L3_2;
 import com.google.android.gms.internal.ads.M7;
 import com.google.android.gms.internal.ads.at;
 import com.google.android.gms.internal.ads.cc;
-import com.google.android.gms.internal.ads.hd;
 import com.google.android.gms.internal.ads.k8;
-import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
 import contentinfo.ContentInfoApi31;
 import contentinfo.ContentInfoBuilder;
-import contentinfo.ContentInfoHolder;
-
-import coroutineintrinsics.SuspendMarker;
-
-import coroutines.ResumeHandle;
 
 import crashsettings.FileStore;
 
-import flow.FlowSink;
 import flow.SinkAdapter;
 import flow.ValueCollector;
 
@@ -110,13 +108,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import jsonbind.InstanceConstructor;
 import jsonbind.UnsafeAllocatorHolder;
 
-import keyframeanim.BaseAnimation;
 import keyframeanim.PathAnimation;
-import keyframeanim.SimpleAnimation;
 
-import keyframes.KeyframeEntry;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinbase.UnitValue;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import lottienet.CacheDirProvider;
 
@@ -152,10 +150,6 @@ import org.json.JSONObject;
 import pages.InfoPage;
 
 import recycler.BoundsCallback;
-import recycler.ItemLayoutParams;
-import recycler.LayoutHost;
-
-import reflectutil.ReflectionText;
 
 import screens.HomeScreen;
 
@@ -171,7 +165,6 @@ import tasks.TaskTransform;
 
 import tasksupport.DelayedAction;
 
-import widgetsupport.ToolbarMenuListener;
 import widgetsupport.WebViewFactorySource;
 
 public final class DelegatingHolder
@@ -225,12 +218,12 @@ public final class DelegatingHolder
         }
     }
 
-    public static String buildCacheFileName(String url, CacheExtension extension, boolean temp) {
+    public static String buildCacheFileName(String url, FileExtension extension, boolean temp) {
         // All non-word characters are stripped from the URL, so different URLs that differ only in
         // punctuation map to the same cache name. Temp files get ".temp" placed before the
         // extension suffix.
         StringBuilder builder = new StringBuilder("lottie_cache_").append(url.replaceAll("\\W+", ""));
-        String suffix = extension.suffix;
+        String suffix = extension.extension;
         return builder.append(temp ? ".temp".concat(suffix) : suffix).toString();
     }
 
@@ -257,7 +250,7 @@ public final class DelegatingHolder
         ArrayList frames = (ArrayList) this.target;
         // Counts as static only when there is exactly one keyframe and it is static itself. An
         // empty list is not static.
-        return frames.size() == 1 && ((KeyframeEntry) frames.get(0)).isStatic();
+        return frames.size() == 1 && ((Keyframe) frames.get(0)).isStatic();
     }
 
     @Override
@@ -319,7 +312,7 @@ public final class DelegatingHolder
      * The stream is copied in 1024-byte chunks into the temp-named file. Both the input and the
      * output are closed even when a read or write throws.
      */
-    public File writeTempCacheFile(String url, InputStream input, CacheExtension extension) throws IOException {
+    public File writeTempCacheFile(String url, InputStream input, FileExtension extension) throws IOException {
         String fileName = buildCacheFileName(url, extension, true);
         File file = new File(getNetworkCacheDir(), fileName);
         try {
@@ -377,7 +370,7 @@ public final class DelegatingHolder
     }
 
     @Override
-    public void onMenuClosed(MenuContainer container, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder container, boolean allMenusAreClosing) {
         ((WindowDelegate) this.target).closeMenuPanel(container);
     }
 
@@ -505,8 +498,8 @@ public final class DelegatingHolder
     }
 
     @Override
-    public ContentInfoHolder build() {
-        return new ContentInfoHolder(new PlatformContentInfo(((ContentInfo.Builder) this.target).build()));
+    public ContentInfoCompat build() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.target).build());
     }
 
     @Override
@@ -537,7 +530,7 @@ public final class DelegatingHolder
     }
 
     @Override
-    public void onPermissionsResult(Object result) {
+    public void onActivityResult(Object result) {
         Map map = (Map) result;
         // Permission names and grant flags are taken from the same map's keySet and values views,
         // which keeps their order aligned. A grant of true becomes 0 and false becomes -1.
@@ -547,21 +540,6 @@ public final class DelegatingHolder
         for (int index = 0; index < grants.size(); index++) {
             grantResults[index] = ((Boolean) grants.get(index)).booleanValue() ? 0 : -1;
         }
-        H_2 manager = (H_2) this.target;
-        // Results are matched to the oldest pending launch. If no launch is pending, the result is
-        // dropped with a warning.
-        E_2 launched = (E_2) manager.C.pollFirst();
-        if (launched == null) {
-            Log.w("FragmentManager", "No permissions were requested for " + this);
-            return;
-        }
-        hd store = manager.c;
-        String who = launched.p;
-        // A known fragment id returns quietly, and an unknown id only logs a warning.
-        if (store.f(who) != null) {
-            return;
-        }
-        Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
     }
 
     @Override
@@ -582,10 +560,10 @@ public final class DelegatingHolder
 
     @Override
     public int parentEnd() {
-        LayoutHost host = (LayoutHost) this.target;
+        RecyclerView.LayoutManager host = (RecyclerView.LayoutManager) this.target;
         // The parent end is the width minus the right padding, so children are measured against
         // the padded content area.
-        return host.width - host.rightPadding();
+        return host.getWidth() - host.getPaddingRight();
     }
 
     @Override
@@ -606,26 +584,26 @@ public final class DelegatingHolder
 
     @Override
     public int childStart(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // The start edge subtracts both the decoration inset and the left margin, giving the
         // outermost left edge the child occupies.
-        return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     @Override
-    public Object collect(FlowSink sink, ResumeHandle continuation) {
+    public Object collect(FlowCollector sink, Continuation continuation) {
         SinkAdapter adapter = new SinkAdapter(sink, 1);
         Object result = ((SourceFlow) this.target).collect(adapter, continuation);
         // The suspension marker is passed through unchanged so the caller suspends. Any other
         // completed result is reported as Unit.
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public boolean onSubMenuOpened(MenuContainer container) {
+    public boolean onOpenSubMenu(MenuBuilder container) {
         Window.Callback callback = ((WindowDelegate) this.target).window.getCallback();
         if (callback != null) {
             callback.onMenuOpened(108, container);
@@ -634,10 +612,10 @@ public final class DelegatingHolder
     }
 
     @Override
-    public boolean onItemSelected(MenuContainer container, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder container, MenuItem menuItem) {
         switch (this.kind) {
             case 17: {
-                ItemSelectionListener listener = ((NavigationView) this.target).y;
+                ItemSelectionListener listener = (ItemSelectionListener) this.target;
                 boolean handled = false;
                 if (listener != null) {
                     HomeScreen host = (HomeScreen) ((HolderBridge) listener).owner;
@@ -692,7 +670,7 @@ public final class DelegatingHolder
                         fragment = null;
                     }
                     if (fragment != null) {
-                        H_2 manager = host.fragmentManager();
+                        FragmentManager manager = host.fragmentManager();
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                         // The info page replaces the container's content and is added to the back
                         // stack, so Back returns to the previous screen.
@@ -703,24 +681,16 @@ public final class DelegatingHolder
                     DrawerLayout drawerLayout = host.drawerLayout;
                     NavigationView navigationView = host.navigationView;
                     handled = true;
-                    drawerLayout.b(navigationView, true);
+                    drawerLayout.closeDrawer(navigationView, true);
                 }
                 return handled;
             }
             default: {
-                ItemClickListener clickListener = ((ActionMenuView) this.target).O;
+                ItemClickListener clickListener = this.target instanceof ItemClickListener ? (ItemClickListener) this.target : null;
                 if (clickListener != null) {
-                    Toolbar toolbar = (Toolbar) ((ToolbarMenuListener) clickListener).toolbar;
                     // The item counts as handled as soon as one registered entry reports that it
-                    // handled it. Iterating a CopyOnWriteArrayList works on a snapshot, so changes
-                    // made during the loop do not affect it.
-                    Iterator iterator = ((CopyOnWriteArrayList) toolbar.V.r).iterator();
-                    while (iterator.hasNext()) {
-                        if (((A_2) iterator.next()).a.o()) {
-                            return true;
-                        }
-                    }
-                    return false;
+                    // handled it; a toolbar's listener asks its menu providers in turn.
+                    return clickListener.onMenuItemClick(menuItem);
                 }
                 return false;
             }
@@ -734,12 +704,12 @@ public final class DelegatingHolder
 
     @Override
     public View childAt(int index) {
-        return ((LayoutHost) this.target).childAtIndex(index);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     @Override
     public int parentStart() {
-        return ((LayoutHost) this.target).leftPadding();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingLeft();
     }
 
     @Override
@@ -748,12 +718,12 @@ public final class DelegatingHolder
     }
 
     @Override
-    public BaseAnimation createAnimation() {
+    public BaseKeyframeAnimation createAnimation() {
         ArrayList frames = (ArrayList) this.target;
         // Only the first keyframe is checked. A static first frame selects the simple animation
         // and anything else uses path interpolation.
-        if (((KeyframeEntry) frames.get(0)).isStatic()) {
-            return new SimpleAnimation(1, frames);
+        if (((Keyframe) frames.get(0)).isStatic()) {
+            return new PointKeyframeAnimation(frames);
         }
         return new PathAnimation(frames);
     }
@@ -782,9 +752,9 @@ public final class DelegatingHolder
 
     @Override
     public int childEnd(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // The end edge adds the decoration inset and the right margin, mirroring childStart.
-        return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
+        return ((RecyclerView.LayoutManager) this.target).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     @Override
@@ -809,11 +779,10 @@ public final class DelegatingHolder
                     // instead of the wrapper.
                     return constructor.newInstance(null);
                 } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionText.describe(constructor) + "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionText.describe(constructor) + "' with no args", e.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    E1_2 helper = ReflectionText.helper;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.11.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
             }
@@ -841,13 +810,13 @@ public final class DelegatingHolder
     }
 
     @Override
-    public void onModeChanged(MenuContainer container) {
+    public void onMenuModeChange(MenuBuilder container) {
         switch (this.kind) {
             // For kind 17, mode changes are ignored.
             case 17:
                 break;
             default: {
-                CallbackHub hub = ((ActionMenuView) this.target).J;
+                CallbackHub hub = this.target instanceof CallbackHub ? (CallbackHub) this.target : null;
                 if (hub != null) {
                     hub.onModeChanged(container);
                 }

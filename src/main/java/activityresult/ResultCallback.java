@@ -1,0 +1,5 @@
+package activityresult;
+
+import androidx.activity.result.ActivityResultCallback;
+
+public interface ResultCallback extends ActivityResultCallback {}

@@ -1,0 +1,5 @@
+package animvalue;
+
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+
+public interface AnimatedValue extends AnimatableValue {}

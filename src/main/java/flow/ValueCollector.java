@@ -1,0 +1,5 @@
+package flow;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface ValueCollector extends Flow {}

@@ -1,0 +1,5 @@
+package jsonbind;
+
+import com.google.gson.internal.UnsafeAllocator;
+
+public abstract class UnsafeAllocatorHolder extends UnsafeAllocator {}
