@@ -4,15 +4,15 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import fonts.FontResultCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Re-styles the paint with the fetched font, then forwards the result to the wrapped callback. On
  * failure the paint keeps the typeface it already had.
  */
-public final class FontApplyCallback extends FontResultCallback {
+public final class FontApplyCallback extends TextAppearanceFontCallback {
 
-    public final FontResultCallback callback;
+    public final TextAppearanceFontCallback callback;
 
     public final TextAppearance textAppearance;
 
@@ -20,7 +20,7 @@ public final class FontApplyCallback extends FontResultCallback {
 
     public final TextPaint textPaint;
 
-    public FontApplyCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, FontResultCallback callback) {
+    public FontApplyCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         this.textAppearance = textAppearance;
         this.context = context;
         this.textPaint = textPaint;
@@ -28,13 +28,13 @@ public final class FontApplyCallback extends FontResultCallback {
     }
 
     @Override
-    public final void onFontFailed(int reason) {
-        this.callback.onFontFailed(reason);
+    public final void onFontRetrievalFailed(int reason) {
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public final void onFontLoaded(Typeface typeface, boolean synchronous) {
+    public final void onFontRetrieved(Typeface typeface, boolean synchronous) {
         this.textAppearance.applyStyleToPaint(this.context, this.textPaint, typeface);
-        this.callback.onFontLoaded(typeface, synchronous);
+        this.callback.onFontRetrieved(typeface, synchronous);
     }
 }

@@ -2,38 +2,38 @@ package app.font.appearance;
 
 import android.graphics.Typeface;
 
-import fontres.FontLoadCallback;
+import androidx.core.content.res.ResourcesCompat;
 
-import fonts.FontResultCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Sends an asynchronous font load back to the text appearance. Both outcomes mark it loaded, so
  * later calls reuse the stored font.
  */
-public final class FontFetchAdapter extends FontLoadCallback {
+public final class FontFetchAdapter extends ResourcesCompat.FontCallback {
 
-    public final FontResultCallback callback;
+    public final TextAppearanceFontCallback callback;
 
     public final TextAppearance textAppearance;
 
-    public FontFetchAdapter(TextAppearance textAppearance, FontResultCallback callback) {
+    public FontFetchAdapter(TextAppearance textAppearance, TextAppearanceFontCallback callback) {
         this.textAppearance = textAppearance;
         this.callback = callback;
     }
 
     @Override
-    public final void onLoadFailed(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         this.textAppearance.fontLoaded = true;
-        this.callback.onFontFailed(reason);
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public final void onLoaded(Typeface typeface) {
+    public final void onFontRetrieved(Typeface typeface) {
         TextAppearance textAppearance = this.textAppearance;
         // The loaded font gets the appearance's text style before it is stored and reported as not
         // synchronous.
         textAppearance.font = Typeface.create(typeface, textAppearance.textStyle);
         textAppearance.fontLoaded = true;
-        this.callback.onFontLoaded(textAppearance.font, false);
+        this.callback.onFontRetrieved(textAppearance.font, false);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import app.delegates.DelegatingHolder;
 
-import fonts.FontResultCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import widget.TypefaceTarget;
 
@@ -12,7 +12,7 @@ import widget.TypefaceTarget;
  * Applies a font result to the holder's target, which must be a TypefaceTarget. A failure applies
  * the fallback typeface instead.
  */
-public final class PendingFontCallback extends FontResultCallback {
+public final class PendingFontCallback extends TextAppearanceFontCallback {
 
     public final DelegatingHolder holder;
 
@@ -29,7 +29,7 @@ public final class PendingFontCallback extends FontResultCallback {
     }
 
     @Override
-    public final void onFontFailed(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         if (!this.cancelled) {
             TypefaceTarget target = (TypefaceTarget) this.holder.target;
             // Only recalculate when the target actually switched to the fallback typeface
@@ -40,7 +40,7 @@ public final class PendingFontCallback extends FontResultCallback {
     }
 
     @Override
-    public final void onFontLoaded(Typeface typeface, boolean synchronous) {
+    public final void onFontRetrieved(Typeface typeface, boolean synchronous) {
         if (!this.cancelled) {
             TypefaceTarget target = (TypefaceTarget) this.holder.target;
             // Recalculates only when the typeface actually changed.

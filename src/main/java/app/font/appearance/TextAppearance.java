@@ -9,13 +9,13 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import colors.ColorResources;
+import com.google.android.material.resources.MaterialResources;
 
-import fontres.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
-import fonts.FontResultCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-import styleable.Styleables;
+import com.prilezo.allshlok.R;
 
 import typefaceutil.TypefaceUtil;
 
@@ -57,11 +57,11 @@ public final class TextAppearance {
      * Each typed array is recycled after reading.
      */
     public TextAppearance(Context context, int styleResId) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, Styleables.TEXT_APPEARANCE);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(styleResId, R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = ColorResources.getColorStateList(context, obtainStyledAttributes, 3);
-        ColorResources.getColorStateList(context, obtainStyledAttributes, 4);
-        ColorResources.getColorStateList(context, obtainStyledAttributes, 5);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
         // Defaults to 1, which resolveTypeface maps to sans serif.
         this.typefaceIndex = obtainStyledAttributes.getInt(1, 1);
@@ -76,12 +76,12 @@ public final class TextAppearance {
         this.fontId = obtainStyledAttributes.getResourceId(fontFamilyIndex, 0);
         this.fontFamily = obtainStyledAttributes.getString(fontFamilyIndex);
         obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = ColorResources.getColorStateList(context, obtainStyledAttributes, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(styleResId, Styleables.LETTER_SPACING);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(styleResId, R.styleable.MaterialTextAppearance);
         // Letter spacing is applied only when the attribute is present, so an explicit 0 still
         // overrides the paint's value.
         this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
@@ -131,7 +131,7 @@ public final class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                Typeface loaded = FontResources.getFont(context, this.fontId);
+                Typeface loaded = ResourcesCompat.getFont(context, this.fontId);
                 this.font = loaded;
                 if (loaded != null) {
                     // Style is applied only to a real font; a null result falls through to
@@ -153,7 +153,7 @@ public final class TextAppearance {
      * it hands off to FontResources with the adapter. If starting the load throws, the font is
      * marked loaded and the callback gets 1 for a missing resource, -3 otherwise.
      */
-    public final void fetchFontAsync(Context context, FontResultCallback callback) {
+    public final void fetchFontAsync(Context context, TextAppearanceFontCallback callback) {
         // When the resource is available now, loadFont sets fontLoaded, so the callback below
         // fires synchronously.
         if (isFontResourceAvailable(context)) {
@@ -166,25 +166,24 @@ public final class TextAppearance {
             this.fontLoaded = true;
         }
         if (this.fontLoaded) {
-            callback.onFontLoaded(this.font, true);
+            callback.onFontRetrieved(this.font, true);
             return;
         }
         try {
             FontFetchAdapter fontFetchAdapter = new FontFetchAdapter(this, callback);
-            ThreadLocal threadLocal = FontResources.typedValueCache;
             if (context.isRestricted()) {
                 // Restricted contexts fail through the adapter with -4 instead of loading.
-                fontFetchAdapter.failAsync(-4);
+                fontFetchAdapter.callbackFailAsync(-4, null);
             } else {
-                FontResources.loadFont(context, fontId, new TypedValue(), 0, fontFetchAdapter, false, false);
+                ResourcesCompat.getFont(context, fontId, fontFetchAdapter, null);
             }
         } catch (Resources.NotFoundException unused) {
             this.fontLoaded = true;
-            callback.onFontFailed(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception exception) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, exception);
             this.fontLoaded = true;
-            callback.onFontFailed(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 
@@ -197,13 +196,13 @@ public final class TextAppearance {
         int fontId = this.fontId;
         if (fontId != 0) {
             if (!context.isRestricted()) {
-                typeface = FontResources.loadFont(context, fontId, new TypedValue(), 0, null, false, true);
+                typeface = ResourcesCompat.getCachedFont(context, fontId);
             }
         }
         return typeface != null;
     }
 
-    public final void applyToPaint(Context context, TextPaint textPaint, FontResultCallback callback) {
+    public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         applyFontOrFetch(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
         // Without a color list the text is opaque black (-16777216 is 0xFF000000). Without a
@@ -217,7 +216,7 @@ public final class TextAppearance {
      * A fallback typeface is applied at once so the paint is usable, then re-applied through
      * FontApplyCallback when the fetch finishes.
      */
-    public final void applyFontOrFetch(Context context, TextPaint textPaint, FontResultCallback callback) {
+    public final void applyFontOrFetch(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         if (isFontResourceAvailable(context)) {
             applyStyleToPaint(context, textPaint, loadFont(context));
             return;
