@@ -8,14 +8,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.prilezo.allshlok.R;
 import com.google.android.gms.internal.measurement.v1_2;
 
-import activity.AppActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class ThoughtClickListener implements View.OnClickListener {
                     ThoughtAdapter adapter = (ThoughtAdapter) owner;
                     Context context = (Context) adapter.context;
 
-                    ThoughtsViewModel viewModel = (ThoughtsViewModel) new ModelProvider((AppActivity) context).get(ThoughtsViewModel.class);
+                    ThoughtsViewModel viewModel = (ThoughtsViewModel) new ModelProvider((FragmentActivity) context).get(ThoughtsViewModel.class);
 
                     // The clicked row index is stored as the selected tab for whatever reads
                     // AppPrefs.
@@ -60,13 +60,13 @@ public final class ThoughtClickListener implements View.OnClickListener {
                     editor.putInt("selectedTabIndex", position);
                     editor.apply();
 
-                    FragmentManager fragmentManager = ((AppActivity) context).getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                    FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                    fragmentTransaction.doAddOp(R.id.nav_host_fragment_activity_main, new ThoughtDialogFragment(), null, 2);
+                    fragmentTransaction.replace(R.id.fragment_container, new ThoughtDialogFragment(), null);
                     // Named back stack entry, so back returns to the list.
                     fragmentTransaction.addToBackStack("Second_Fragment");
-                    fragmentTransaction.commitInternal(false);
+                    fragmentTransaction.commit();
 
                     break;
                 }
@@ -78,7 +78,7 @@ public final class ThoughtClickListener implements View.OnClickListener {
                     // Every third click, for example clicks 3, 6 and 9, shows the dialog when
                     // v1_2.e is set; other clicks open the thought straight away.
                     if (fragment.clickCount % 3 == 0 && v1_2.e != null) {
-                        Context context = fragment.h();
+                        Context context = fragment.requireActivity();
                         Dialog dialog = v1_2.o(context);
                         dialog.show();
 
@@ -112,13 +112,13 @@ public final class ThoughtClickListener implements View.OnClickListener {
                     fragment.setArguments(args);
 
                     // ...replace the view
-                    FragmentManager fragmentManager = ((AppActivity) context).getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.doAddOp(R.id.nav_host_fragment_activity_main, fragment, null, 2);
+                    FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.fragment_container, fragment, null);
 
                     // Add the transaction to the back stack without a name
                     fragmentTransaction.addToBackStack(null);
-                    fragmentTransaction.commitInternal(false);
+                    fragmentTransaction.commit();
                     break;
                 }
         }

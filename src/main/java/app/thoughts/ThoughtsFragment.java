@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,28 +26,28 @@ public class ThoughtsFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_thoughts, container, false);
 
         // Set up RecyclerView
         recyclerView = view.findViewById(R.id.recycler_view);
         // The 1 passed here selects a vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1)); // Vertical list
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false)); // Vertical list
 
-        ThoughtsViewModel viewModel = (ThoughtsViewModel) new ModelProvider(this).get(ThoughtsViewModel.class);
+        ThoughtsViewModel viewModel = (ThoughtsViewModel) new ModelProvider(requireActivity()).get(ThoughtsViewModel.class);
 
-        Context context =  this.j();
-        z_2 thoughts = viewModel.thoughts;
-        Object o = thoughts.e;
+        Context context =  this.getContext();
+        MutableLiveData thoughts = viewModel.thoughts;
+        Object o = thoughts.getValue();
         // The z_2.k marker means nothing stored yet, which is treated as unloaded.
-        List<Topic> loaded = (List<Topic>) ((o == z_2.k) ? null : o);
+        List<Topic> loaded = (List<Topic>) o;
         if (loaded == null) {
             // Load only when empty, so returning to the screen reuses the data held in the view
             // model.
-            thoughts.f(y1_2.t(context));
+            thoughts.setValue(y1_2.t(context));
         }
         // Observer bound to this.m() so updates stop when that owner ends.
-        thoughts.d(this.m(), new DataObserver(this,18));
+        thoughts.observe(this.getViewLifecycleOwner(), new DataObserver(this,18));
 
         return view;
     }

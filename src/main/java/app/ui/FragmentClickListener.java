@@ -25,14 +25,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                     NavigationView navigationView = this.fragment.navigationView;
                     // The drawer opens only when it is not already open, so repeated taps do
                     // nothing.
-                    if (!DrawerLayout.k(navigationView)) {
-                        this.fragment.drawerLayout.m(this.fragment.navigationView);
+                    if (!drawerLayout.isDrawerOpen(navigationView)) {
+                        this.fragment.drawerLayout.openDrawer(this.fragment.navigationView);
                     }
                     return;
                 }
             case 1:
                 // Mode 1 finishes the host activity; the dialog is not dismissed first.
-                this.fragment.G().finish();
+                this.fragment.requireActivity().finish();
                 return;
             default:
                 this.fragment.exitDialog.dismiss();

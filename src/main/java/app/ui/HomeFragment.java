@@ -8,8 +8,7 @@ import admanager.ManagerRequestBuilder;
 
 import app.settings.SettingsFragment;
 
-import appcompat.AppDialog;
-import appcompat.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import background.BackgroundExecutors;
 
@@ -21,10 +20,11 @@ import dialogs.DialogBuilder;
 
 import handlers.TabConfigurer;
 
+import screens.HomeScreen;
+
 import support.NavigationItemHandler;
 
-import tabs.TabEntry;
-import tabs.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -36,8 +36,8 @@ import android.widget.ImageView;
 import android.widget.Switch;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.z_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -48,23 +48,20 @@ import com.google.android.gms.internal.ads.k8;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-public class HomeFragment extends q_2 {
-    public DrawerLayout drawerLayout;
-    public NavigationView navigationView;
+public class HomeFragment extends HomeScreen {
     public ViewPager2 viewPager;
     public TabLayout tabLayout;
 
-    public AppDialog exitDialog;
+    public AlertDialog exitDialog;
 
     public static void showExitDialog(HomeFragment fragment) {
-        LayoutInflater layoutInflater = LayoutInflater.from(fragment.H());
+        LayoutInflater layoutInflater = LayoutInflater.from(fragment.requireContext());
         View view = layoutInflater.inflate(2131427399, null, false);
-        DialogBuilder builder = new DialogBuilder(fragment.H());
-        DialogParams params = (DialogParams) builder.params;
-        params.title = "Are you sure to close the app?";
-        params.view = view;
+        DialogBuilder builder = new DialogBuilder(fragment.requireContext());
+        builder.setTitle("Are you sure to close the app?");
+        builder.setView(view);
         // The dialog cannot be cancelled, so only its two buttons close it.
-        params.cancelable = false;
+        builder.setCancelable(false);
         fragment.exitDialog = builder.create();
 
         AdManagerAdView adView = (AdManagerAdView) view.findViewById(2131231150);
@@ -98,7 +95,7 @@ public class HomeFragment extends q_2 {
 
     public final void showSettingsFragment() {
         SettingsFragment settingsFragment = new SettingsFragment();
-        H_2 fragmentManager = l();
+        FragmentManager fragmentManager = getParentFragmentManager();
         androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
         // The settings page replaces whatever occupies the container.
         fragmentTransaction.g(2131230962, settingsFragment, null, 2);
@@ -108,18 +105,18 @@ public class HomeFragment extends q_2 {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
         View view = inflater.inflate(2131427380, container, false);
         String fragmentName = HomeFragment.class.getName();
-        q_2 currentFragment = this;
-        SharedPreferences prefs = currentFragment.G().getSharedPreferences("FragmentPrefs", Context.MODE_PRIVATE);
+        Fragment currentFragment = this;
+        SharedPreferences prefs = currentFragment.requireActivity().getSharedPreferences("FragmentPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Records this fragment's name so the next launch can see which one was shown last.
         editor.putString("last_fragment", fragmentName);
         editor.apply();
 
         // Registers a back-press handler tied to this fragment's view lifecycle.
-        currentFragment.G().j().a(m(), new z_2(1, currentFragment));
+        currentFragment.requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new z_2(1, currentFragment));
 
         this.drawerLayout = view.findViewById(2131230924);
         this.navigationView = view.findViewById(2131231095);
@@ -127,26 +124,26 @@ public class HomeFragment extends q_2 {
         this.tabLayout = view.findViewById(2131231244);
         this.viewPager = view.findViewById(2131231312);
 
-        HomePagerAdapter adapter = new HomePagerAdapter(i(), this.b0);
+        HomePagerAdapter adapter = new HomePagerAdapter(getChildFragmentManager(), getLifecycle());
         this.viewPager.setAdapter(adapter);
 
-        new TabPagerMediator(this.tabLayout, this.viewPager,
+        new TabLayoutMediator(this.tabLayout, this.viewPager,
                 new TabConfigurer(29)).attach();
 
         // The first tab is highlighted by hand because no tab selection event arrives for it.
-        TabEntry tab = this.tabLayout.g(0);
+        TabLayout.Tab tab = this.tabLayout.getTabAt(0);
         if (tab != null) {
             tab.view.setBackgroundResource(2131165484);
         }
 
-        this.tabLayout.a(new TabColorListener());
+        this.tabLayout.addOnTabSelectedListener(new TabColorListener());
         menuButton.setOnClickListener(new FragmentClickListener(this, 0));
         this.navigationView.setNavigationItemSelectedListener(new NavigationItemHandler(this, 16));
 
         MenuItem themeToggleItem = this.navigationView.getMenu().findItem(2131231243);
         Switch themeSwitch = (Switch) themeToggleItem.getActionView();
 
-        prefs = G().getSharedPreferences("appPreferences", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("appPreferences", Context.MODE_PRIVATE);
         // The default of -1 leaves the switch off when no theme has been saved.
         int currentMode = prefs.getInt("themeMode", -1);
         themeSwitch.setChecked(currentMode == 2);

@@ -1,21 +1,21 @@
 package app.ui;
 
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.u_2;
-import androidx.viewpager2.adapter.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.pages.SecondPageFragment;
 import app.thoughts.ThoughtsFragment;
 
 public final class HomePagerAdapter extends
-        d_2 {
-    public HomePagerAdapter(H_2 fm, u_2 lifecycle) {
+        FragmentStateAdapter {
+    public HomePagerAdapter(FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle);
     }
 
     @Override
-    public final q_2 n(int position) {
+    public final Fragment createFragment(int position) {
         // Position 0 is the thoughts page and every other position the second page; a() caps the
         // count at 2.
         if (position == 0) {
@@ -27,7 +27,7 @@ public final class HomePagerAdapter extends
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return 2;
     }
 }

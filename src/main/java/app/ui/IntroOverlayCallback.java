@@ -27,10 +27,10 @@ public final class IntroOverlayCallback extends AdEventListener {
             case 0:
                 {
                     PrileZoIntroActivity a = (PrileZoIntroActivity) target;
-                    a.loadingView.stopAnimation();
+                    a.shimmerLayout.stopShimmer();
                     // 8 is View.GONE, so the spinner also stops taking layout space.
-                    a.loadingView.setVisibility(8);
-                    a.adContainer.removeAllViews();
+                    a.shimmerLayout.setVisibility(8);
+                    a.contentLayout.removeAllViews();
                     return;
                 }
             default:

@@ -17,19 +17,19 @@ public final class IntroPageListener implements PageChangeListener {
     @Override
     public final void onPageSelected(int position) {
         int startCount = PrileZoIntroActivity.startCount;
-        this.activity.updateIndicator(position);
+        this.activity.updateDots(position);
         // The last page swaps in the start label and hides skip; 4 is View.INVISIBLE, so the
         // layout does not shift.
-        if (position == this.activity.layouts.length - 1) {
-            this.activity.nextButton.setText("START");
-            this.activity.skipButton.setVisibility(4);
+        if (position == this.activity.slideLayouts.length - 1) {
+            this.activity.titleView.setText("START");
+            this.activity.button.setVisibility(4);
             return;
         }
-        this.activity.nextButton.setText("NEXT");
+        this.activity.titleView.setText("NEXT");
         // 0 is View.VISIBLE, restoring skip when the user moves back from the last page.
-        this.activity.skipButton.setVisibility(0);
+        this.activity.button.setVisibility(0);
     }
 
     @Override
-    public final void onPageScrolled(int position, float offset) {}
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {}
 }

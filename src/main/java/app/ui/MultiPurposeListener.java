@@ -5,13 +5,13 @@ import components.LazyValue;
 
 import concurrency.InlineExecutor;
 
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 import inject.ProviderHandler;
 import inject.ValueProvider;
 
 import insets.InsetsListener;
-import insets.InsetsSnapshot;
+import androidx.core.view.WindowInsetsCompat;
 
 import reports.ErrorReceiver;
 
@@ -76,26 +76,26 @@ public final class MultiPurposeListener implements InsetsListener, ProviderHandl
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
-        EdgeInsets systemBars = null;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets systemBars = null;
         switch (this.mode) {
             case 0: {
                 int startCount = MainActivity.startCount;
                 // Type mask 7 is passed to getInsets, and its four edges become the view's
                 // padding.
-                systemBars = insets.impl.getInsets(7);
+                systemBars = insets.getInsets(7);
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 break;
             }
             case 1: {
                 int startCount = MainActivity.startCount;
-                systemBars = insets.impl.getInsets(7);
+                systemBars = insets.getInsets(7);
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 break;
             }
             default: {
                 int startCount = Splash.startCount;
-                systemBars = insets.impl.getInsets(7);
+                systemBars = insets.getInsets(7);
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 break;
             }

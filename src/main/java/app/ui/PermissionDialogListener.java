@@ -26,7 +26,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
                     // Notification permission is only requested at runtime from API 33 on; older
                     // versions skip the request.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        this.activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                        this.activity.permissionRequester.launch("android.permission.POST_NOTIFICATIONS");
                     }
                     // The dialog is touched only while the activity is active, and the reference
                     // is cleared so it is not dismissed twice.

@@ -1,17 +1,19 @@
 package app.ui;
 
-import tabs.TabEntry;
-import tabs.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout;
 
-public final class TabColorListener implements TabSelectedListener {
+public final class TabColorListener implements TabLayout.OnTabSelectedListener {
         @Override
-        public final void onTabSelected(TabEntry tab) {
+        public final void onTabSelected(TabLayout.Tab tab) {
             // The selected tab gets a highlight background and unselected tabs go transparent.
             tab.view.setBackgroundResource(2131165484);
         }
 
         @Override
-        public final void onTabUnselected(TabEntry tab) {
+        public final void onTabUnselected(TabLayout.Tab tab) {
             tab.view.setBackgroundResource(android.R.color.transparent);
         }
+
+        @Override
+        public final void onTabReselected(TabLayout.Tab tab) {}
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import appcompat.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class ThemeSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final HomeFragment fragment;
@@ -20,8 +20,8 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
         // night-mode setting.
         int mode = checked ? 2 : 1;
         this.prefs.edit().putInt("themeMode", mode).apply();
-        NightModeDelegate.setNightMode(mode);
+        AppCompatDelegate.setDefaultNightMode(mode);
         // Recreating the activity applies the new theme at once.
-        this.fragment.G().recreate();
+        this.fragment.requireActivity().recreate();
     }
 }

@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.e;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ui.AppOpenAdManager;
 import app.ui.AppOpenShowCallback;
@@ -26,7 +26,7 @@ import tasks.BackgroundTask;
 /**
  * Tracks the started activity. In c it shows the loaded app open ad if it is still fresh.
  */
-public class GitaApplication extends Application implements Application.ActivityLifecycleCallbacks, e {
+public class GitaApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static final int APP_STATE = 0;
     // Global variable to store the current activity
     public Activity currentActivity;
@@ -41,7 +41,7 @@ public class GitaApplication extends Application implements Application.Activity
         Executors.newSingleThreadExecutor().execute(new BackgroundTask(this, 18));
         // Registered here so every activity start updates currentActivity.
         registerActivityLifecycleCallbacks(this);
-        E_2.x.u.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // onActivityStarted dereferences appOpenAdManager, so it must be created within onCreate.
         appOpenAdManager = new AppOpenAdManager(this);
@@ -84,7 +84,7 @@ public class GitaApplication extends Application implements Application.Activity
      * Otherwise it requests a new load for the current activity.
      */
     @Override
-    public final void c(s_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         AppOpenAdManager manager = this.appOpenAdManager;
         // Null until some activity has started.
         Activity activity = this.currentActivity;

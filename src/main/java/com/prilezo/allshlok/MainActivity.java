@@ -10,12 +10,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.EdgeToEdge;
-import androidx.activity.m_2;
 import androidx.emoji2.text.k_2;
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.H_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
-import androidx.lifecycle.u_2;
 
 import app.ui.HomeFragment;
 import app.ui.MultiPurposeListener;
@@ -26,29 +28,23 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import compat.ActivityLauncher;
 import compat.CompatActivity;
-import compat.NightModeDelegate;
 
 import java.util.LinkedHashMap;
 
-import permissions.PermissionCheck;
-
-import result.LifecycleContainer;
-import result.LifecycleResultObserver;
-import result.ResultLauncher;
-
-import views.InsetsCompat;
-
 public class MainActivity extends CompatActivity {
     public static final int MAIN_STATE = 0;
+    public static int startCount;
 
     public ActivityLauncher fragmentLauncher;
-    public ResultLauncher permissionRequester;
+    public ActivityResultLauncher<String> permissionRequester;
     public ActivityLauncher intentLauncher;
+    public android.app.Dialog notificationDialog;
+    public android.app.Dialog settingsDialog;
 
     /**
      * Boxed result, true only while the activity is neither destroyed nor finishing.
      */
-    public static Boolean isActivityAlive(Activity activity) {
+    public static Boolean isActive(Activity activity) {
         return !activity.isDestroyed() && !activity.isFinishing();
     }
 
@@ -59,48 +55,30 @@ public class MainActivity extends CompatActivity {
         // the first layout uses them.
         int savedThemeMode = getSharedPreferences("appPreferences", MODE_PRIVATE)
                 .getInt("themeMode", -1);
-        NightModeDelegate.setNightMode(savedThemeMode);
+        AppCompatDelegate.setDefaultNightMode(savedThemeMode);
         setTheme(R.style.NoActionBarTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bhagavad_gita_activity_main);
         View view = findViewById(R.id.main);
-        InsetsCompat.setInsetsListener(view, new MultiPurposeListener(0));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new MultiPurposeListener(0));
 
         EdgeToEdge.enable(this);
-        InsetsCompat.setInsetsListener(findViewById(R.id.main), new MultiPurposeListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new MultiPurposeListener(1));
 
         if (permissionRequester == null) {
             // Register the notification permission launcher with the activity result registry
-            D_2 contract = new D_2(2);
+            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             ResultHandler resultHandler = new ResultHandler(this, 17);
-            m_2 registry = this.x;
             // Each registration gets a unique key from the counter.
-            String key = "activity_rq#" + w.getAndIncrement();
-            u_2 lifecycle = this.p;
             // Registration is allowed only before STARTED. Later attempts throw.
-            if (lifecycle.c.compareTo(androidx.lifecycle.n_2.STARTED) >= 0) {
-                String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c
-                        + ". LifecycleOwners must call register before they are STARTED.";
-                throw new IllegalStateException(message.toString());
-            }
-            registry.d(key);
-            LinkedHashMap containers = registry.c;
-            LifecycleContainer container = (LifecycleContainer) containers.get(key);
             // An existing container for the key is reused, so its observers accumulate.
-            if (container == null) {
-                container = new LifecycleContainer(lifecycle);
-            }
-            LifecycleResultObserver observer = new LifecycleResultObserver(registry, key, resultHandler, contract);
-            container.lifecycle.a(observer);
-            container.observers.add(observer);
-            containers.put(key, container);
-            permissionRequester = new ResultLauncher(registry, key, contract);
+            permissionRequester = registerForActivityResult(contract, resultHandler);
         }
 
 
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionCheck.check(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // Request permission
                 permissionRequester.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
@@ -116,8 +94,8 @@ public class MainActivity extends CompatActivity {
             // Any failure, such as an unknown class name or no public no-argument constructor,
             // falls back to a new HomeFragment.
             Class<?> fragmentClass = Class.forName(lastPrefFragmentTag);
-            androidx.fragment.app.q_2 fragment = (androidx.fragment.app.q_2) fragmentClass.newInstance();
-            H_2 fragmentManager = l();
+            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) fragmentClass.newInstance();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             a_2 transaction = new a_2(fragmentManager);
             // The restored fragment is not added to the back stack, unlike in replaceFragment.
             transaction.g(R.id.fragment_container,
@@ -125,7 +103,7 @@ public class MainActivity extends CompatActivity {
             transaction.e(false);
         } catch (Exception e) {
             e.printStackTrace();
-            H_2 fragmentManager = l();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             a_2 transaction = new a_2(fragmentManager);
             transaction.g(R.id.fragment_container,
                     new HomeFragment(), HomeFragment.class.getName(), 2);
@@ -136,15 +114,15 @@ public class MainActivity extends CompatActivity {
         LinearLayout contentLayout = findViewById(R.id.app_guide);
 
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
         new Thread(new k_2(this, contentLayout, shimmerLayout,2)).start();
 
 
     }
 
     // Utility method to replace a fragment and add it to the back stack
-    public final void replaceFragment(androidx.fragment.app.q_2 fragment, String tag) {
-        H_2 fragmentManager = l();
+    public final void replaceFragment(androidx.fragment.app.Fragment fragment, String tag) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
         a_2 transaction = new a_2(fragmentManager);
         // The tag is also the back stack name and the saved value. Restore treats it as a class
         // name, so any other tag makes the next launch fall back to HomeFragment.

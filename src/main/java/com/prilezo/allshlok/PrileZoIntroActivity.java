@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.IntroActivityHolder;
@@ -29,8 +30,6 @@ import insets.InsetsHandler;
 
 import tasks.BackgroundTask;
 
-import views.InsetsCompat;
-
 /**
  * Intro slides shown before the main screen. Finishing or skipping records the intro as seen
  * before leaving.
@@ -38,6 +37,7 @@ import views.InsetsCompat;
 public class PrileZoIntroActivity extends CompatActivity {
 
     public static final int INTRO_STATE = 0;
+    public static int startCount;
     final public IntroPageListener pageChangeListener = new IntroPageListener(this);
     public ViewPager viewPager;
     public LinearLayout dotsLayout;
@@ -70,7 +70,7 @@ public class PrileZoIntroActivity extends CompatActivity {
 
         setContentView(R.layout.bhagavad_gita_activity_intro);
         // Root view of the intro layout
-        InsetsCompat.setInsetsListener(findViewById(2131230792), new InsetsHandler(28));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131230792), new InsetsHandler(28));
 
         viewPager = findViewById(R.id.intro_vp);
         dotsLayout = findViewById(R.id.intro_layout_dots);
@@ -91,7 +91,7 @@ public class PrileZoIntroActivity extends CompatActivity {
         shimmerLayout = findViewById(R.id.shimmer_dir);
         contentLayout = findViewById(R.id.app_guide);
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
         new Thread(new BackgroundTask(this, 17)).start();
 
 

@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 import androidx.emoji2.text.k_2;
 
 import app.ui.MultiPurposeListener;
@@ -15,13 +16,12 @@ import com.google.android.gms.internal.measurement.v1_2;
 
 import compat.CompatActivity;
 
-import views.InsetsCompat;
-
 /**
  * Launch screen that shows a shimmer placeholder and passes both layouts to a background thread.
  */
 public class Splash extends CompatActivity {
     public static final int SPLASH_STATE = 0;
+    public static int startCount;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class Splash extends CompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.bhagavad_gita_splash_screen);
 
-        InsetsCompat.setInsetsListener(findViewById(R.id.main), new MultiPurposeListener(2));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new MultiPurposeListener(2));
         // Hides the status bar while the splash is shown.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 
@@ -40,7 +40,7 @@ public class Splash extends CompatActivity {
 
         // The shimmer is made visible before the thread that receives both layouts starts.
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
         new Thread(new k_2(this, contentLayout, shimmerLayout,4)).start();
 
 

@@ -1,0 +1,4 @@
+// Told when an app open ad has been shown.
+package appopen;
+
+public interface ShowListener {}

@@ -1,0 +1,35 @@
+package com.google.android.gms.internal.measurement;
+
+import android.content.Context;
+
+import app.thoughts.Topic;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.prilezo.allshlok.bGood_Thoughts.data.ThoughtData;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the topics and their thoughts from assets/thoughts.json.
+ */
+public final class y1_2 {
+    public static List<Topic> t(Context context) {
+        Gson gson = new Gson();
+        try (Reader reader = new InputStreamReader(context.getAssets().open("thoughts.json"), StandardCharsets.UTF_8)) {
+            List<Topic> topics = gson.fromJson(reader, new TypeToken<ArrayList<Topic>>() {}.getType());
+            // Topic.items is untyped, so its thoughts are read again as ThoughtData.
+            for (Topic topic : topics) {
+                topic.items = gson.fromJson(gson.toJsonTree(topic.items), new TypeToken<ArrayList<ThoughtData>>() {}.getType());
+            }
+            return topics;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package compat;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+public abstract class ActivityLauncher<I> extends ActivityResultLauncher<I> {}

@@ -1,0 +1,5 @@
+package compat;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class CompatActivity extends AppCompatActivity {}

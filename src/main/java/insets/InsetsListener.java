@@ -1,0 +1,5 @@
+package insets;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+
+public interface InsetsListener extends OnApplyWindowInsetsListener {}

@@ -1,0 +1,5 @@
+package pager;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class PageAdapter extends PagerAdapter {}
