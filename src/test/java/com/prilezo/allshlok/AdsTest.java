@@ -1,0 +1,128 @@
+package com.prilezo.allshlok;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import ads.AdFailure;
+import ads.AdLoadRequest;
+import ads.AdRequestBuilder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.emoji2.text.k_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.ui.AdLoadCallback;
+import app.ui.AppOpenAdManager;
+import app.ui.AppOpenLoadCallback;
+import app.ui.IntroOverlayCallback;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.j6;
+import com.google.android.gms.internal.measurement.v1_2;
+
+import fullscreen.FullScreenAd;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    @Before
+    public void noInterstitial() {
+        v1_2.e = null;
+    }
+
+    @After
+    public void closeActivities() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void appOpenAdLoadsThenShowsOnceWhenTheAppComesBack() {
+        GitaApplication app = (GitaApplication) RuntimeEnvironment.getApplication();
+        AppOpenAdManager manager = app.appOpenAdManager;
+        app.onStart(ProcessLifecycleOwner.get());
+        assertTrue(manager.isLoading);
+        app.onStart(ProcessLifecycleOwner.get());
+        Screens.idle();
+        assertFalse(manager.isLoading);
+        j6 loaded = manager.appOpenAd;
+        assertNotNull(loaded);
+        MainActivity activity = Screens.main().get();
+        assertSame(activity, app.currentActivity);
+        app.onStart(ProcessLifecycleOwner.get());
+        // Shown and dismissed: the ad is dropped and a new one loads.
+        assertFalse(manager.isShowing);
+        assertTrue(manager.isLoading);
+        Screens.idle();
+        assertNotNull(manager.appOpenAd);
+        assertTrue(manager.appOpenAd != loaded);
+        // While an ad shows, a started activity does not replace the current one.
+        manager.isShowing = true;
+        app.onActivityStarted(Robolectric.buildActivity(Splash.class).get());
+        assertSame(activity, app.currentActivity);
+    }
+
+    @Test
+    public void failedAppOpenLoadLetsTheNextTryLoad() {
+        GitaApplication app = (GitaApplication) RuntimeEnvironment.getApplication();
+        AppOpenAdManager manager = app.appOpenAdManager;
+        manager.loadAd(null);
+        new AppOpenLoadCallback(manager).onAdFailedToLoad(new AdFailure("No fill"));
+        assertFalse(manager.isLoading);
+        assertNull(manager.appOpenAd);
+        manager.loadAd(null);
+        assertTrue(manager.isLoading);
+    }
+
+    @Test
+    public void interstitialLoadFillsTheSlotAndAFailureClearsIt() {
+        MainActivity activity = Screens.main().get();
+        v1_2.u(activity);
+        Screens.idle();
+        assertNotNull(v1_2.e);
+        FullScreenAd.load(activity, "", new AdLoadRequest(new AdRequestBuilder(2)), new AdLoadCallback());
+        Screens.idle();
+        assertNull(v1_2.e);
+    }
+
+    @Test
+    public void splashPlaceholderShowsABoundNativeAd() {
+        Splash splash = Screens.build(Splash.class, null).get();
+        assertEquals(View.GONE, splash.findViewById(R.id.shimmer_dir).getVisibility());
+        LinearLayout container = splash.findViewById(R.id.app_guide);
+        NativeAdView adView = (NativeAdView) container.getChildAt(0);
+        assertEquals(splash.getString(R.string.native_ad_unit_id), ((TextView) adView.getHeadlineView()).getText().toString());
+        assertEquals(View.VISIBLE, adView.getBodyView().getVisibility());
+        assertEquals("Open", ((Button) adView.getCallToActionView()).getText().toString());
+        assertNotNull(((ImageView) adView.getIconView()).getDrawable());
+        assertEquals(View.VISIBLE, adView.getStarRatingView().getVisibility());
+        assertNotNull(adView.getNativeAd());
+    }
+
+    @Test
+    public void failedNativeAdEmptiesTheIntroPlaceholder() {
+        PrileZoIntroActivity intro = Screens.build(PrileZoIntroActivity.class, null).get();
+        assertEquals(1, intro.contentLayout.getChildCount());
+        new AdLoader(intro, "", new k_2(intro, intro.contentLayout, intro.shimmerLayout, 2), new IntroOverlayCallback(intro, 0))
+                .loadAd(new AdLoadRequest(new AdRequestBuilder(2)));
+        Screens.idle();
+        assertEquals(0, intro.contentLayout.getChildCount());
+        assertEquals(View.GONE, intro.shimmerLayout.getVisibility());
+    }
+}

@@ -1,0 +1,75 @@
+package com.prilezo.allshlok;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+// Shared steps of the screen tests.
+final class Screens {
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static void putInt(String file, String key, int value) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putInt(key, value).commit();
+    }
+
+    static int getInt(String file, String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).getInt(key, -1);
+    }
+
+    // Lets the main looper and the app's threads run until the activity starts another one.
+    static Intent awaitStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static final List<ActivityController<?>> open = new ArrayList<>();
+
+    // Activities are closed after each test, so that a later night mode change does not recreate them.
+    static <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        open.add(controller);
+        idle();
+        return controller;
+    }
+
+    static ActivityController<MainActivity> main() {
+        return build(MainActivity.class, null);
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> controller : open) {
+            controller.close();
+        }
+        open.clear();
+    }
+
+    static Fragment shown(Activity activity) {
+        return ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}
