@@ -65,10 +65,10 @@ public final class TextAppearance {
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
         // Defaults to 1, which resolveTypeface maps to sans serif.
         this.typefaceIndex = obtainStyledAttributes.getInt(1, 1);
-        // Index 12 takes precedence, and 10 is used only when 12 has no value. The same index
+        // app:fontFamily takes precedence, and 10 is used only when it has no value. The same index
         // supplies both the resource id and the family name.
-        int fontFamilyIndex = 12;
-        if (!obtainStyledAttributes.hasValue(12)) {
+        int fontFamilyIndex = R.styleable.TextAppearance_fontFamily;
+        if (!obtainStyledAttributes.hasValue(R.styleable.TextAppearance_fontFamily)) {
             fontFamilyIndex = 10;
         }
         // 0 means no font resource, and fetchFontAsync then treats the font as loaded without
