@@ -11,8 +11,6 @@ import com.prilezo.allshlok.PrileZoIntroActivity;
 
 import errors.ErrorInfo;
 
-import fullscreen.FullScreenAd;
-
 /**
  * Mode 18: closes the loading dialog, shows the interstitial once and opens the main screen when it
  * is gone.
@@ -32,11 +30,7 @@ public final class DeferredAction extends FullScreenCallback implements Runnable
 
     @Override
     public final void run() {
-        dialog.dismiss();
-        FullScreenAd ad = v1_2.e;
-        v1_2.e = null;
-        ad.setFullScreenContentCallback(this);
-        ad.show(activity);
+        v1_2.showInterstitial(activity, dialog, this);
     }
 
     @Override

@@ -8,8 +8,6 @@ import com.google.android.gms.internal.measurement.v1_2;
 
 import errors.ErrorInfo;
 
-import fullscreen.FullScreenAd;
-
 import topics.RatingFragment;
 
 /**
@@ -31,11 +29,7 @@ public final class DeferredAction extends FullScreenCallback implements Runnable
 
     @Override
     public final void run() {
-        dialog.dismiss();
-        FullScreenAd ad = v1_2.e;
-        v1_2.e = null;
-        ad.setFullScreenContentCallback(this);
-        ad.show(fragment.requireActivity());
+        v1_2.showInterstitial(fragment.requireActivity(), dialog, this);
     }
 
     @Override

@@ -8,8 +8,6 @@ import com.google.android.gms.internal.measurement.v1_2;
 
 import errors.ErrorInfo;
 
-import fullscreen.FullScreenAd;
-
 import screens.HomeScreen;
 
 /**
@@ -31,11 +29,7 @@ public final class DelayedAction extends FullScreenCallback implements Runnable 
 
     @Override
     public final void run() {
-        dialog.dismiss();
-        FullScreenAd ad = v1_2.e;
-        v1_2.e = null;
-        ad.setFullScreenContentCallback(this);
-        ad.show(host.hostActivity());
+        v1_2.showInterstitial(host.hostActivity(), dialog, this);
     }
 
     @Override

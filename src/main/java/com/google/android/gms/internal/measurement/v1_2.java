@@ -2,6 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 import ads.AdLoadRequest;
 import ads.AdRequestBuilder;
+import ads.FullScreenCallback;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,6 +26,15 @@ public final class v1_2 {
         dialog.setContentView(R.layout.dialog_ad_loading);
         dialog.setCancelable(false);
         return dialog;
+    }
+
+    // Closes the loading dialog and shows the loaded interstitial once; next hears when it is gone.
+    public static void showInterstitial(Activity activity, Dialog dialog, FullScreenCallback next) {
+        dialog.dismiss();
+        FullScreenAd ad = e;
+        e = null;
+        ad.setFullScreenContentCallback(next);
+        ad.show(activity);
     }
 
     public static void u(Activity activity) {
