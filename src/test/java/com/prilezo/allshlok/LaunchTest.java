@@ -38,6 +38,7 @@ public class LaunchTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(Splash.class.getName(), launcher.getComponent().getClassName());
         Splash splash = Screens.build(Splash.class, launcher).get();
+        Screens.assertPadsForSystemBars(splash);
         Intent next = Screens.awaitStarted(splash);
         assertTrue(splash.isFinishing());
         return next.getComponent().getClassName();
@@ -90,6 +91,7 @@ public class LaunchTest {
     @Test
     public void skipOpensMain() {
         PrileZoIntroActivity intro = intro();
+        Screens.assertPadsForSystemBars(intro);
         intro.findViewById(R.id.btn_skip).performClick();
         assertOpenedMain(intro);
     }

@@ -50,7 +50,9 @@ public class MainActivityTest {
     @Test
     public void savedPageIsRestoredAndAnUnknownOneFallsBackToHome() {
         saveLastPage(SettingsFragment.class.getName());
-        assertTrue(Screens.shown(Screens.main().get()) instanceof SettingsFragment);
+        MainActivity activity = Screens.main().get();
+        Screens.assertPadsForSystemBars(activity);
+        assertTrue(Screens.shown(activity) instanceof SettingsFragment);
         saveLastPage("app.ui.NoSuchFragment");
         assertTrue(Screens.shown(Screens.main().get()) instanceof HomeFragment);
     }

@@ -1,15 +1,21 @@
 package com.prilezo.allshlok;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,6 +73,15 @@ final class Screens {
             controller.close();
         }
         open.clear();
+    }
+
+    // The root is padded by the system bars' insets.
+    static void assertPadsForSystemBars(Activity activity) {
+        View root = activity.findViewById(R.id.main);
+        ViewCompat.dispatchApplyWindowInsets(root, new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(1, 2, 3, 4)).build());
+        assertEquals(Arrays.asList(1, 2, 3, 4), Arrays.asList(root.getPaddingLeft(), root.getPaddingTop(),
+                root.getPaddingRight(), root.getPaddingBottom()));
     }
 
     static Fragment shown(Activity activity) {
