@@ -39,14 +39,14 @@ public class ThoughtsFragment extends Fragment {
         Context context =  this.getContext();
         MutableLiveData thoughts = viewModel.thoughts;
         Object o = thoughts.getValue();
-        // The z_2.k marker means nothing stored yet, which is treated as unloaded.
+        // Nothing stored yet reads as null, which is treated as unloaded.
         List<Topic> loaded = (List<Topic>) o;
         if (loaded == null) {
             // Load only when empty, so returning to the screen reuses the data held in the view
             // model.
             thoughts.setValue(y1_2.t(context));
         }
-        // Observer bound to this.m() so updates stop when that owner ends.
+        // Observer bound to the view's lifecycle so updates stop when the view ends.
         thoughts.observe(this.getViewLifecycleOwner(), new DataObserver(this,18));
 
         return view;

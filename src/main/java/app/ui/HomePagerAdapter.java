@@ -16,7 +16,7 @@ public final class HomePagerAdapter extends
 
     @Override
     public final Fragment createFragment(int position) {
-        // Position 0 is the thoughts page and every other position the second page; a() caps the
+        // Position 0 is the thoughts page and every other position the second page; getItemCount() caps the
         // count at 2.
         if (position == 0) {
 

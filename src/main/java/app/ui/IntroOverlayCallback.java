@@ -28,7 +28,7 @@ public final class IntroOverlayCallback extends AdEventListener {
                 {
                     PrileZoIntroActivity a = (PrileZoIntroActivity) target;
                     a.shimmerLayout.stopShimmer();
-                    // 8 is View.GONE, so the spinner also stops taking layout space.
+                    // 8 is View.GONE, so the shimmer also stops taking layout space.
                     a.shimmerLayout.setVisibility(8);
                     a.contentLayout.removeAllViews();
                     return;

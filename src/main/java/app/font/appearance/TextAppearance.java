@@ -53,7 +53,7 @@ public final class TextAppearance {
     public final String fontFamily;
 
     /**
-     * Attribute indices are positions in Styleables.TEXT_APPEARANCE and Styleables.LETTER_SPACING.
+     * Attribute indices are positions in R.styleable.TextAppearance and MaterialTextAppearance.
      * Each typed array is recycled after reading.
      */
     public TextAppearance(Context context, int styleResId) {
@@ -150,7 +150,7 @@ public final class TextAppearance {
 
     /**
      * Reports synchronously when the font is already loaded or there is no resource id. Otherwise
-     * it hands off to FontResources with the adapter. If starting the load throws, the font is
+     * it hands off to ResourcesCompat with the adapter. If starting the load throws, the font is
      * marked loaded and the callback gets 1 for a missing resource, -3 otherwise.
      */
     public final void fetchFontAsync(Context context, TextAppearanceFontCallback callback) {

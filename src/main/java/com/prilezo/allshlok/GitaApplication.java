@@ -24,7 +24,7 @@ import startup.AppInitializer;
 import tasks.BackgroundTask;
 
 /**
- * Tracks the started activity. In c it shows the loaded app open ad if it is still fresh.
+ * Tracks the started activity. In onStart it shows the loaded app open ad if it is still fresh.
  */
 public class GitaApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static final int APP_STATE = 0;

@@ -2,6 +2,7 @@ package com.prilezo.allshlok;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -10,12 +11,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.EdgeToEdge;
-import androidx.emoji2.text.k_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.emoji2.text.k_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
@@ -38,8 +39,8 @@ public class MainActivity extends CompatActivity {
     public ActivityLauncher fragmentLauncher;
     public ActivityResultLauncher<String> permissionRequester;
     public ActivityLauncher intentLauncher;
-    public android.app.Dialog notificationDialog;
-    public android.app.Dialog settingsDialog;
+    public Dialog notificationDialog;
+    public Dialog settingsDialog;
 
     /**
      * Boxed result, true only while the activity is neither destroyed nor finishing.
