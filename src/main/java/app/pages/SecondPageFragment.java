@@ -12,14 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.thoughts.ThoughtAdapter;
 import app.thoughts.Verse;
 
-import com.google.gson.Gson;
+import com.google.android.gms.internal.measurement.y1_2;
 import com.google.gson.reflect.TypeToken;
 import com.prilezo.allshlok.R;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -30,11 +26,7 @@ public class SecondPageFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_thoughts, container, false);
         ThoughtAdapter adapter = new ThoughtAdapter(2);
-        try (Reader reader = new InputStreamReader(requireContext().getAssets().open("verses.json"), StandardCharsets.UTF_8)) {
-            adapter.context = new Gson().fromJson(reader, new TypeToken<ArrayList<Verse>>() {}.getType());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        adapter.context = y1_2.readAsset(requireContext(), "verses.json", new TypeToken<ArrayList<Verse>>() {}.getType());
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recyclerView.setAdapter(adapter);
