@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.emoji2.text.k_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ui.AdLoadCallback;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -50,22 +52,24 @@ public class AdsTest {
     @After
     public void closeActivities() {
         Screens.closeAll();
+        // The process lifecycle returns to CREATED, where a phone's next application adds its observer.
+        Screens.idleFor(1000);
     }
 
     @Test
-    public void appOpenAdLoadsThenShowsOnceWhenTheAppComesBack() {
+    public void appOpenAdLoadsThenShowsWhenTheAppComesBack() throws Exception {
         GitaApplication app = (GitaApplication) RuntimeEnvironment.getApplication();
         AppOpenAdManager manager = app.appOpenAdManager;
-        app.onStart(ProcessLifecycleOwner.get());
-        assertTrue(manager.isLoading);
-        app.onStart(ProcessLifecycleOwner.get());
-        Screens.idle();
-        assertFalse(manager.isLoading);
+        Screens.installProviders();
+        // The first start finds no ad, so one loads.
+        ActivityController<MainActivity> controller = Screens.main();
         j6 loaded = manager.appOpenAd;
         assertNotNull(loaded);
-        MainActivity activity = Screens.main().get();
-        assertSame(activity, app.currentActivity);
-        app.onStart(ProcessLifecycleOwner.get());
+        assertSame(controller.get(), app.currentActivity);
+        controller.pause().stop();
+        Screens.idleFor(1000);
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        controller.restart().resume();
         // Shown and dismissed: the ad is dropped and a new one loads.
         assertFalse(manager.isShowing);
         assertTrue(manager.isLoading);
@@ -75,7 +79,7 @@ public class AdsTest {
         // While an ad shows, a started activity does not replace the current one.
         manager.isShowing = true;
         app.onActivityStarted(Robolectric.buildActivity(Splash.class).get());
-        assertSame(activity, app.currentActivity);
+        assertSame(controller.get(), app.currentActivity);
     }
 
     @Test

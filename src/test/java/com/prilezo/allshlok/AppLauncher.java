@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (README): runs the app from its launcher activity the way a phone does, follows
+ * The start command (README): installs the app's content providers and runs the app from its launcher
+ * activity the way a phone does, follows
  * each activity it opens by itself, and for each screen prints the texts it shows and saves a PNG
  * under target/screens/.
  */
@@ -30,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppLauncher {
     @Test
     public void start() throws Exception {
+        Screens.installProviders();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 1; intent != null; screen++) {
