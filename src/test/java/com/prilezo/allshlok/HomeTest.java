@@ -90,8 +90,7 @@ public class HomeTest {
         assertFalse(home.drawerLayout.isDrawerOpen(home.navigationView));
         pick(R.id.nav_info);
         assertTrue(Screens.shown(activity) instanceof InfoPage);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        Screens.idle();
+        Screens.back(activity);
         assertTrue(Screens.shown(activity) instanceof HomeFragment);
     }
 
@@ -99,8 +98,7 @@ public class HomeTest {
     public void settingsOpensAtOnceWithoutAnInterstitial() {
         pick(R.id.nav_settings);
         assertTrue(Screens.shown(activity) instanceof SettingsFragment);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        Screens.idle();
+        Screens.back(activity);
         assertTrue(Screens.shown(activity) instanceof HomeFragment);
     }
 
@@ -160,8 +158,7 @@ public class HomeTest {
 
     @Test
     public void backAsksBeforeClosing() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        Screens.idle();
+        Screens.back(activity);
         assertTrue(home.exitDialog.isShowing());
         assertFalse(shadowOf(home.exitDialog).isCancelable());
         assertEquals(View.GONE, home.exitDialog.findViewById(R.id.exit_ad_loading).getVisibility());

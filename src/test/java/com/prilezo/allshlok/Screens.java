@@ -96,6 +96,11 @@ final class Screens {
                 root.getPaddingRight(), root.getPaddingBottom()));
     }
 
+    static void back(MainActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+    }
+
     static Fragment shown(Activity activity) {
         return ((MainActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }

@@ -60,11 +60,6 @@ public class ThoughtsTest {
         Screens.idle();
     }
 
-    private void back() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        Screens.idle();
-    }
-
     // Opens the second topic ("Work") from the home screen's topic list.
     private RecyclerView openSecondTopic() {
         RecyclerView topics = ((ThoughtsFragment) home.getChildFragmentManager().findFragmentByTag("f0")).recyclerView;
@@ -93,10 +88,10 @@ public class ThoughtsTest {
         // A row of the detail opens the detail again at that row.
         tap(rows, 7);
         assertEquals(7, Screens.shown(activity).requireArguments().getInt("clickedPosition"));
-        back();
-        back();
+        Screens.back(activity);
+        Screens.back(activity);
         assertTrue(Screens.shown(activity) instanceof ThoughtDialogFragment);
-        back();
+        Screens.back(activity);
         assertTrue(Screens.shown(activity) instanceof HomeFragment);
     }
 
@@ -108,7 +103,7 @@ public class ThoughtsTest {
         for (int click = 1; click <= 2; click++) {
             tap(thoughts, 0);
             assertTrue(Screens.shown(activity) instanceof ThoughtDetailFragment);
-            back();
+            Screens.back(activity);
             thoughts = list();
         }
         tap(thoughts, 1);
