@@ -22,9 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README): installs the app's content providers and runs the app from its launcher
- * activity the way a phone does, follows
- * each activity it opens by itself, and for each screen prints the texts it shows and saves a PNG
- * under target/screens/.
+ * activity the way a phone does, follows each activity it opens by itself, and for each screen prints
+ * the texts it shows and saves a PNG under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
