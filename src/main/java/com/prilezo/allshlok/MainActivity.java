@@ -90,25 +90,28 @@ public class MainActivity extends CompatActivity {
         String lastPrefFragmentTag = onLoadPrefs.getString(
                 "last_fragment", HomeFragment.class.getName());
 
-        // Load the fragment or default to HomeFragment
-        try {
-            // Any failure, such as an unknown class name or no public no-argument constructor,
-            // falls back to a new HomeFragment.
-            Class<?> fragmentClass = Class.forName(lastPrefFragmentTag);
-            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) fragmentClass.newInstance();
-            FragmentManager fragmentManager = getSupportFragmentManager();
-            a_2 transaction = new a_2(fragmentManager);
-            // The restored fragment is not added to the back stack, unlike in replaceFragment.
-            transaction.g(R.id.fragment_container,
-                    fragment, fragmentClass.getName(), 2);
-            transaction.e(false);
-        } catch (Exception e) {
-            e.printStackTrace();
-            FragmentManager fragmentManager = getSupportFragmentManager();
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.g(R.id.fragment_container,
-                    new HomeFragment(), HomeFragment.class.getName(), 2);
-            transaction.e(false);
+        // On a recreate the fragment manager has already restored the fragments and their back stack.
+        if (savedInstanceState == null) {
+            // Load the fragment or default to HomeFragment
+            try {
+                // Any failure, such as an unknown class name or no public no-argument constructor,
+                // falls back to a new HomeFragment.
+                Class<?> fragmentClass = Class.forName(lastPrefFragmentTag);
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) fragmentClass.newInstance();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                a_2 transaction = new a_2(fragmentManager);
+                // The restored fragment is not added to the back stack, unlike in replaceFragment.
+                transaction.g(R.id.fragment_container,
+                        fragment, fragmentClass.getName(), 2);
+                transaction.e(false);
+            } catch (Exception e) {
+                e.printStackTrace();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                a_2 transaction = new a_2(fragmentManager);
+                transaction.g(R.id.fragment_container,
+                        new HomeFragment(), HomeFragment.class.getName(), 2);
+                transaction.e(false);
+            }
         }
 
         ShimmerFrameLayout shimmerLayout = findViewById(R.id.shimmer_dir);

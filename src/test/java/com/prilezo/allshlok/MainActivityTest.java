@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
@@ -55,6 +56,16 @@ public class MainActivityTest {
         assertTrue(Screens.shown(activity) instanceof SettingsFragment);
         saveLastPage("app.ui.NoSuchFragment");
         assertTrue(Screens.shown(Screens.main().get()) instanceof HomeFragment);
+    }
+
+    @Test
+    public void recreatingKeepsTheRestoredPageAndItsBackStack() {
+        ActivityController<MainActivity> controller = Screens.main();
+        controller.get().replaceFragment(new SettingsFragment(), SettingsFragment.class.getName());
+        MainActivity activity = controller.recreate().get();
+        Screens.back(activity);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(Screens.shown(activity) instanceof HomeFragment);
     }
 
     // Answers the notification permission request that is asked with a refusal, as the system does.
