@@ -3,9 +3,9 @@ package itemviews;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class ThoughtItemViewHolder extends ItemHolder {
+public final class ThoughtItemViewHolder extends ViewHolder {
     public TextView textView;
     public ThoughtItemViewHolder(View itemView) { super(itemView); }
 }

@@ -4,12 +4,12 @@ import android.view.MenuItem;
 
 import app.delegates.DelegatingHolder;
 
-import navlisteners.ItemSelectionListener;
+import com.google.android.material.navigation.NavigationView;
 
 import shared.HolderBridge;
 
 // Hands a drawer item to the home screen's menu actions (DelegatingHolder kind 17).
-public final class NavigationItemHandler extends HolderBridge implements ItemSelectionListener {
+public final class NavigationItemHandler extends HolderBridge implements NavigationView.OnNavigationItemSelectedListener {
     public final int mode;
 
     public NavigationItemHandler(Object owner, int mode) {

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.thoughts.ThoughtClickListener;
 
@@ -16,13 +18,10 @@ import itemviews.ThoughtItemViewHolder;
 
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
 /**
  * The rows of a RatingFragment; a click counts it (ThoughtClickListener action 1).
  */
-public final class RatingHost extends ItemAdapter {
+public final class RatingHost extends RecyclerView.Adapter<ViewHolder> {
     public final Parent parent;
     public final List items;
 
@@ -45,7 +44,7 @@ public final class RatingHost extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item, parent, false);
         ThoughtItemViewHolder holder = new ThoughtItemViewHolder(view);
         holder.textView = (TextView) view.findViewById(R.id.t_items);
@@ -53,7 +52,7 @@ public final class RatingHost extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         ((ThoughtItemViewHolder) holder).textView.setText(((ThoughtData) items.get(position)).text);
         holder.itemView.setOnClickListener(new ThoughtClickListener(this, position, 1));
     }

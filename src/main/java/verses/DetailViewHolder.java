@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-public final class DetailViewHolder extends ItemHolder {
+public final class DetailViewHolder extends ViewHolder {
     public TextView textView;
     public TextView translationView;
     public TextView referenceView;

@@ -1,7 +1,5 @@
 package app.async;
 
-import compat.HandlerFactory;
-
 import executors.ExecutorBase;
 
 import support.WorkerThreadFactory;
@@ -26,7 +24,7 @@ public final class AsyncExecutors extends ExecutorBase {
     public static Handler createHandler(Looper looper) {
         // From API 28 a public factory builds asynchronous handlers, so no reflection is needed.
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerFactory.createAsync(looper);
+            return Handler.createAsync(looper);
         }
         try {
             // The trailing true asks for an asynchronous handler; a reflection failure falls back

@@ -1,7 +1,5 @@
 package app.delegates;
 
-import activityresult.ResultCallback;
-
 import adcallback.LoadCallback;
 
 import adlatency.LatencyTracker;
@@ -40,15 +38,15 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ContentInfoCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import animvalue.AnimatedValue;
 
 import appcompatimpl.WindowDelegate;
 
@@ -59,7 +57,9 @@ import clipcompat.InputContentLegacy;
 import clipsupport.InputContentApi25;
 
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.network.FileExtension;
 import com.airbnb.lottie.value.Keyframe;
 import com.google.android.gms.internal.ads.Df;
@@ -73,6 +73,8 @@ import com.google.android.gms.internal.ads.cc;
 import com.google.android.gms.internal.ads.k8;
 import com.google.android.gms.internal.measurement.v1_2;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 import com.google.gson.internal.reflect.ReflectionHelper;
 
 import contentinfo.ContentInfoApi31;
@@ -81,9 +83,6 @@ import contentinfo.ContentInfoBuilder;
 import crashsettings.FileStore;
 
 import flow.SinkAdapter;
-import flow.ValueCollector;
-
-import flowsupport.SourceFlow;
 
 import inject.InstanceHolder;
 import inject.ValueFactory;
@@ -105,15 +104,11 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jsonbind.InstanceConstructor;
-import jsonbind.UnsafeAllocatorHolder;
-
-import keyframeanim.PathAnimation;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import lottienet.CacheDirProvider;
@@ -131,15 +126,7 @@ import measurement.UploadController;
 
 import measurementhelpers.DeferredLinkHelper;
 
-import menu.MenuCallback;
-import menu.MenuContainer;
-import menu.PresenterCallback;
-
-import menulistener.ItemClickListener;
-
 import menupresenter.CallbackHub;
-
-import navlisteners.ItemSelectionListener;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -158,8 +145,6 @@ import shared.CrashFiles;
 import shared.CrashReportSender;
 import shared.HolderBridge;
 
-import strings.TextJoin;
-
 import tasks.PendingTask;
 import tasks.TaskTransform;
 
@@ -169,8 +154,8 @@ import widgetsupport.WebViewFactorySource;
 
 public final class DelegatingHolder
         implements TaskTransform, HeaderResponseCallback, ResponseCallback, ValueFactory, WebViewFactorySource,
-        ContentInfoBuilder, at, K3_2, JsonParamsWriter, ValueCollector, MenuCallback,
-        ResultCallback, AnimatedValue, PresenterCallback, InstanceConstructor, BoundsCallback {
+        ContentInfoBuilder, at, K3_2, JsonParamsWriter, Flow, MenuBuilder.Callback,
+        ActivityResultCallback, AnimatableValue, MenuPresenter.Callback, ObjectConstructor, BoundsCallback {
     // Selects which of the implemented behaviours this instance provides.
     public final int kind;
     public final Object target;
@@ -242,7 +227,7 @@ public final class DelegatingHolder
         new cc(context, 0, request.request).q(callback);
     }
 
-    private final void noOpHandler(MenuContainer container) {
+    private final void noOpHandler(MenuBuilder container) {
     }
 
     @Override
@@ -593,7 +578,7 @@ public final class DelegatingHolder
     @Override
     public Object collect(FlowCollector sink, Continuation continuation) {
         SinkAdapter adapter = new SinkAdapter(sink, 1);
-        Object result = ((SourceFlow) this.target).collect(adapter, continuation);
+        Object result = ((Flow) this.target).collect(adapter, continuation);
         // The suspension marker is passed through unchanged so the caller suspends. Any other
         // completed result is reported as Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -615,7 +600,7 @@ public final class DelegatingHolder
     public boolean onMenuItemSelected(MenuBuilder container, MenuItem menuItem) {
         switch (this.kind) {
             case 17: {
-                ItemSelectionListener listener = (ItemSelectionListener) this.target;
+                NavigationView.OnNavigationItemSelectedListener listener = (NavigationView.OnNavigationItemSelectedListener) this.target;
                 boolean handled = false;
                 if (listener != null) {
                     HomeScreen host = (HomeScreen) ((HolderBridge) listener).owner;
@@ -636,8 +621,8 @@ public final class DelegatingHolder
                         fragment = null;
                     } else if (menuItem.getItemId() == 2131231085) {
                         Context context = host.requireContextCompat();
-                        String shareText = TextJoin.concat("\u0ab5\u0abe\u0a82\u0a9a\u0acb \u0aad\u0a97\u0ab5\u0aa6\u0acd \u0a97\u0ac0\u0aa4\u0abe \u0a86 \u0a8f\u0aaa\u0acd\u0ab2\u0abf\u0a95\u0ac7\u0ab6\u0aa8 \u0aa8\u0abe \u0aae\u0abe\u0aa7\u0acd\u0aaf\u0aae \u0aa5\u0ac0 : https://play.google.com/store/apps/details?id=",
-                                context.getPackageName());
+                        String shareText = "\u0ab5\u0abe\u0a82\u0a9a\u0acb \u0aad\u0a97\u0ab5\u0aa6\u0acd \u0a97\u0ac0\u0aa4\u0abe \u0a86 \u0a8f\u0aaa\u0acd\u0ab2\u0abf\u0a95\u0ac7\u0ab6\u0aa8 \u0aa8\u0abe \u0aae\u0abe\u0aa7\u0acd\u0aaf\u0aae \u0aa5\u0ac0 : https://play.google.com/store/apps/details?id="
+                                + context.getPackageName();
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.SEND");
                         intent.putExtra("android.intent.extra.TEXT", shareText);
@@ -686,7 +671,7 @@ public final class DelegatingHolder
                 return handled;
             }
             default: {
-                ItemClickListener clickListener = this.target instanceof ItemClickListener ? (ItemClickListener) this.target : null;
+                ActionMenuView.OnMenuItemClickListener clickListener = this.target instanceof ActionMenuView.OnMenuItemClickListener ? (ActionMenuView.OnMenuItemClickListener) this.target : null;
                 if (clickListener != null) {
                     // The item counts as handled as soon as one registered entry reports that it
                     // handled it; a toolbar's listener asks its menu providers in turn.
@@ -725,7 +710,7 @@ public final class DelegatingHolder
         if (((Keyframe) frames.get(0)).isStatic()) {
             return new PointKeyframeAnimation(frames);
         }
-        return new PathAnimation(frames);
+        return new PathKeyframeAnimation(frames);
     }
 
     @Override
@@ -766,7 +751,7 @@ public final class DelegatingHolder
                 try {
                     // This creates the instance without running any constructor, so field
                     // initializers and constructor logic are skipped.
-                    return UnsafeAllocatorHolder.INSTANCE.newInstance(type);
+                    return UnsafeAllocator.INSTANCE.newInstance(type);
                 } catch (Exception e) {
                     throw new RuntimeException("Unable to create instance of " + type + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
                 }

@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,15 +17,13 @@ import com.prilezo.allshlok.R;
 import com.prilezo.allshlok.bGood_Thoughts.data.ThoughtData;
 
 import itemviews.ThoughtItemViewHolder;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 import verses.DetailClickListener;
 import verses.DetailViewHolder;
 
 /**
  * One adapter for three row kinds: 0 topics, 1 thoughts, anything else verses.
  */
-public final class ThoughtAdapter extends ItemAdapter {
+public final class ThoughtAdapter extends RecyclerView.Adapter<ViewHolder> {
         public final int kind;
         // The Context, or the verse list for the verse kind
         public Object context;
@@ -50,7 +51,7 @@ public final class ThoughtAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, final int position){
+    public final void onBindViewHolder(ViewHolder holder, final int position){
         switch (kind) {
             case 0:
                 {
@@ -89,7 +90,7 @@ public final class ThoughtAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0:
                 {
@@ -130,6 +131,5 @@ public final class ThoughtAdapter extends ItemAdapter {
         this.context = context;
         this.items = items;
     }
-
 
 }

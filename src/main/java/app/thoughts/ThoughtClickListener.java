@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import com.prilezo.allshlok.R;
 import com.google.android.gms.internal.measurement.v1_2;
@@ -20,22 +22,20 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 
 import detail.ThoughtDetailFragment;
-import recycler.ItemAdapter;
 import tasks.DeferredAction;
 import topics.RatingFragment;
 import topics.RatingHost;
 import topics.ThoughtDialogFragment;
-import viewmodel.ModelProvider;
 
 /**
  * One listener per bound row; action picks what a click does.
  */
 public final class ThoughtClickListener implements View.OnClickListener {
-    public final ItemAdapter owner;
+    public final Adapter owner;
     public final int position;
     public final int action;
 
-    public ThoughtClickListener(ItemAdapter owner, int position, int action) {
+    public ThoughtClickListener(Adapter owner, int position, int action) {
         this.owner = owner;
         this.position = position;
         this.action = action;
@@ -51,7 +51,7 @@ public final class ThoughtClickListener implements View.OnClickListener {
                     ThoughtAdapter adapter = (ThoughtAdapter) owner;
                     Context context = (Context) adapter.context;
 
-                    ThoughtsViewModel viewModel = (ThoughtsViewModel) new ModelProvider((FragmentActivity) context).get(ThoughtsViewModel.class);
+                    ThoughtsViewModel viewModel = new ViewModelProvider((FragmentActivity) context).get(ThoughtsViewModel.class);
 
                     // The clicked row index is stored as the selected tab for whatever reads
                     // AppPrefs.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,6 @@ import com.google.android.gms.internal.measurement.y1_2;
 import java.util.List;
 
 import observers.DataObserver;
-import viewmodel.ModelProvider;
 
 /**
  * Shows the topic list and loads it only once per view model.
@@ -34,7 +34,7 @@ public class ThoughtsFragment extends Fragment {
         // The 1 passed here selects a vertical list.
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false)); // Vertical list
 
-        ThoughtsViewModel viewModel = (ThoughtsViewModel) new ModelProvider(requireActivity()).get(ThoughtsViewModel.class);
+        ThoughtsViewModel viewModel = new ViewModelProvider(requireActivity()).get(ThoughtsViewModel.class);
 
         Context context =  this.getContext();
         MutableLiveData thoughts = viewModel.thoughts;

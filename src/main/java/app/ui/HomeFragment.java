@@ -16,8 +16,6 @@ import checks.ThreadChecks;
 
 import config.FlagRegistry;
 
-import dialogs.DialogBuilder;
-
 import handlers.TabConfigurer;
 
 import screens.HomeScreen;
@@ -57,7 +55,7 @@ public class HomeFragment extends HomeScreen {
     public static void showExitDialog(HomeFragment fragment) {
         LayoutInflater layoutInflater = LayoutInflater.from(fragment.requireContext());
         View view = layoutInflater.inflate(2131427399, null, false);
-        DialogBuilder builder = new DialogBuilder(fragment.requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setTitle("Are you sure to close the app?");
         builder.setView(view);
         // The dialog cannot be cancelled, so only its two buttons close it.

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.prilezo.allshlok.PrileZoIntroActivity;
+import androidx.viewpager.widget.PagerAdapter;
 
-import pager.PageAdapter;
+import com.prilezo.allshlok.PrileZoIntroActivity;
 
 /**
  * Keeps the activity so the pages can reach its state.
  */
-public final class IntroActivityHolder extends PageAdapter {
+public final class IntroActivityHolder extends PagerAdapter {
     public final PrileZoIntroActivity activity;
     public IntroActivityHolder(PrileZoIntroActivity activity) { this.activity = activity; }
 

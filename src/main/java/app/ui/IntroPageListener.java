@@ -1,10 +1,10 @@
 package app.ui;
 
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
+
 import com.prilezo.allshlok.PrileZoIntroActivity;
 
-import pager.PageChangeListener;
-
-public final class IntroPageListener implements PageChangeListener {
+public final class IntroPageListener implements OnPageChangeListener {
     public final PrileZoIntroActivity activity;
 
     public IntroPageListener(PrileZoIntroActivity activity) {

@@ -10,7 +10,7 @@ import androidx.core.graphics.Insets;
 import inject.ProviderHandler;
 import inject.ValueProvider;
 
-import insets.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import reports.ErrorReceiver;
@@ -29,7 +29,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import java.util.concurrent.ScheduledExecutorService;
 
 // One class serving several callback roles; the mode picks the behaviour of each method.
-public final class MultiPurposeListener implements InsetsListener, ProviderHandler, InstanceFactory, ErrorListener, ErrorReceiver {
+public final class MultiPurposeListener implements OnApplyWindowInsetsListener, ProviderHandler, InstanceFactory, ErrorListener, ErrorReceiver {
     private final int mode;
     public MultiPurposeListener(int i) { mode = i; }
 

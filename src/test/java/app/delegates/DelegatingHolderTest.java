@@ -17,6 +17,7 @@ import android.util.JsonWriter;
 import android.view.*;
 import appcompatimpl.WindowDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.core.view.ContentInfoCompat;
 import androidx.recyclerview.widget.*;
 import androidx.recyclerview.widget.RecyclerView.*;
@@ -27,7 +28,6 @@ import com.airbnb.lottie.value.Keyframe;
 import com.google.android.gms.internal.ads.Df;
 import com.google.gson.internal.reflect.ReflectionHelper;
 import crashsettings.FileStore;
-import flowsupport.SourceFlow;
 import inject.InstanceHolder;
 import java.io.*;
 import java.lang.reflect.*;
@@ -35,10 +35,9 @@ import java.nio.file.Files;
 import java.util.*;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.*;
 import lottienet.CacheDirProvider;
 import measurement.*;
-import menulistener.ItemClickListener;
 import menupresenter.CallbackHub;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.junit.Test;
@@ -227,7 +226,7 @@ public class DelegatingHolderTest {
         DelegatingHolder panel = holding(new WindowDelegate(window));
         assertTrue(panel.onOpenSubMenu(menu));
         panel.onCloseMenu(menu, true);
-        class Hub extends CallbackHub implements ItemClickListener {
+        class Hub extends CallbackHub implements ActionMenuView.OnMenuItemClickListener {
             Hub() { super(6); }
             public void onModeChanged(MenuBuilder changed) { seen.add(changed); }
             public boolean onMenuItemClick(MenuItem clicked) { return seen.add(clicked); }
@@ -292,10 +291,10 @@ public class DelegatingHolderTest {
     @Test
     public void flowCollect() {
         FlowCollector sink = (value, next) -> seen.add(value);
-        SourceFlow source = (collector, next) -> ((FlowCollector) collector).emit("v", next);
+        Flow source = (collector, next) -> ((FlowCollector) collector).emit("v", next);
         assertSame(Unit.INSTANCE, holding(source).collect(sink, null));
         assertEquals(List.of("v"), seen);
-        SourceFlow suspending = (collector, next) -> CoroutineSingletons.COROUTINE_SUSPENDED;
+        Flow suspending = (collector, next) -> CoroutineSingletons.COROUTINE_SUSPENDED;
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, holding(suspending).collect(sink, null));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
@@ -27,18 +28,15 @@ import callbacks.ResultHandler;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import compat.ActivityLauncher;
-import compat.CompatActivity;
-
 import java.util.LinkedHashMap;
 
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
     public static final int MAIN_STATE = 0;
     public static int startCount;
 
-    public ActivityLauncher fragmentLauncher;
+    public ActivityResultLauncher fragmentLauncher;
     public ActivityResultLauncher<String> permissionRequester;
-    public ActivityLauncher intentLauncher;
+    public ActivityResultLauncher intentLauncher;
     public Dialog notificationDialog;
     public Dialog settingsDialog;
 
@@ -75,7 +73,6 @@ public class MainActivity extends CompatActivity {
             // An existing container for the key is reused, so its observers accumulate.
             permissionRequester = registerForActivityResult(contract, resultHandler);
         }
-
 
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -120,7 +117,6 @@ public class MainActivity extends CompatActivity {
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.startShimmer();
         new Thread(new k_2(this, contentLayout, shimmerLayout,2)).start();
-
 
     }
 

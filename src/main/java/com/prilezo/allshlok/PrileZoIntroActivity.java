@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,8 +25,6 @@ import app.ui.IntroPageListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.v1_2;
 
-import compat.CompatActivity;
-
 import insets.InsetsHandler;
 
 import tasks.BackgroundTask;
@@ -34,7 +33,7 @@ import tasks.BackgroundTask;
  * Intro slides shown before the main screen. Finishing or skipping records the intro as seen
  * before leaving.
  */
-public class PrileZoIntroActivity extends CompatActivity {
+public class PrileZoIntroActivity extends AppCompatActivity {
 
     public static final int INTRO_STATE = 0;
     public static int startCount;
@@ -93,7 +92,6 @@ public class PrileZoIntroActivity extends CompatActivity {
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.startShimmer();
         new Thread(new BackgroundTask(this, 17)).start();
-
 
     }
 

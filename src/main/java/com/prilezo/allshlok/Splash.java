@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.emoji2.text.k_2;
 
@@ -14,12 +15,10 @@ import app.ui.MultiPurposeListener;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.v1_2;
 
-import compat.CompatActivity;
-
 /**
  * Launch screen that shows a shimmer placeholder and passes both layouts to a background thread.
  */
-public class Splash extends CompatActivity {
+public class Splash extends AppCompatActivity {
     public static final int SPLASH_STATE = 0;
     public static int startCount;
 
@@ -42,7 +41,6 @@ public class Splash extends CompatActivity {
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.startShimmer();
         new Thread(new k_2(this, contentLayout, shimmerLayout,4)).start();
-
 
     }
 }

@@ -1,5 +1,0 @@
-package activityresult;
-
-import androidx.activity.result.ActivityResultCallback;
-
-public interface ResultCallback extends ActivityResultCallback {}

@@ -1,5 +1,0 @@
-package compat;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-public class CompatActivity extends AppCompatActivity {}

@@ -1,9 +1,0 @@
-package dialogs;
-
-import android.content.Context;
-
-import androidx.appcompat.app.AlertDialog;
-
-public class DialogBuilder extends AlertDialog.Builder {
-    public DialogBuilder(Context context) { super(context); }
-}

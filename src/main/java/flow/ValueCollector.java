@@ -1,5 +1,0 @@
-package flow;
-
-import kotlinx.coroutines.flow.Flow;
-
-public interface ValueCollector extends Flow {}

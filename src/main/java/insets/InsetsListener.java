@@ -1,5 +1,0 @@
-package insets;
-
-import androidx.core.view.OnApplyWindowInsetsListener;
-
-public interface InsetsListener extends OnApplyWindowInsetsListener {}

@@ -1,5 +1,0 @@
-package menu;
-
-import androidx.appcompat.view.menu.MenuBuilder;
-
-public interface MenuCallback extends MenuBuilder.Callback {}

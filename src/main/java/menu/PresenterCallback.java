@@ -1,5 +1,0 @@
-package menu;
-
-import androidx.appcompat.view.menu.MenuPresenter;
-
-public interface PresenterCallback extends MenuPresenter.Callback {}

@@ -1,5 +1,0 @@
-package menulistener;
-
-import androidx.appcompat.widget.ActionMenuView;
-
-public interface ItemClickListener extends ActionMenuView.OnMenuItemClickListener {}

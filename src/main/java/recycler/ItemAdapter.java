@@ -1,5 +1,0 @@
-package recycler;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-public abstract class ItemAdapter extends RecyclerView.Adapter<ItemHolder> {}

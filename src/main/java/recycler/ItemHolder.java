@@ -1,9 +1,0 @@
-package recycler;
-
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-public abstract class ItemHolder extends RecyclerView.ViewHolder {
-    public ItemHolder(View itemView) { super(itemView); }
-}
