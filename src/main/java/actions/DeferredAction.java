@@ -5,7 +5,7 @@ import ads.FullScreenCallback;
 import android.app.Dialog;
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.v1_2;
+import app.ui.Interstitials;
 import com.prilezo.allshlok.MainActivity;
 import com.prilezo.allshlok.PrileZoIntroActivity;
 
@@ -30,7 +30,7 @@ public final class DeferredAction extends FullScreenCallback implements Runnable
 
     @Override
     public final void run() {
-        v1_2.showInterstitial(activity, dialog, this);
+        Interstitials.showInterstitial(activity, dialog, this);
     }
 
     @Override

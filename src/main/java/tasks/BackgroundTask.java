@@ -3,7 +3,7 @@ package tasks;
 import ads.AdLoadRequest;
 import ads.AdRequestBuilder;
 
-import androidx.emoji2.text.k_2;
+import app.ui.NativeAdTask;
 
 import app.ui.IntroOverlayCallback;
 
@@ -29,7 +29,7 @@ public final class BackgroundTask implements Runnable {
         if (mode == 17) {
             PrileZoIntroActivity activity = (PrileZoIntroActivity) target;
             new AdLoader(activity, activity.getString(R.string.native_ad_unit_id),
-                    new k_2(activity, activity.contentLayout, activity.shimmerLayout, 2),
+                    new NativeAdTask(activity, activity.contentLayout, activity.shimmerLayout, 2),
                     new IntroOverlayCallback(activity, 0)).loadAd(new AdLoadRequest(new AdRequestBuilder(2)));
         }
     }

@@ -4,7 +4,7 @@ import ads.FullScreenCallback;
 
 import android.app.Dialog;
 
-import com.google.android.gms.internal.measurement.v1_2;
+import app.ui.Interstitials;
 
 import errors.ErrorInfo;
 
@@ -29,7 +29,7 @@ public final class DeferredAction extends FullScreenCallback implements Runnable
 
     @Override
     public final void run() {
-        v1_2.showInterstitial(fragment.requireActivity(), dialog, this);
+        Interstitials.showInterstitial(fragment.requireActivity(), dialog, this);
     }
 
     @Override

@@ -71,7 +71,7 @@ import com.google.android.gms.internal.ads.M7;
 import com.google.android.gms.internal.ads.at;
 import com.google.android.gms.internal.ads.cc;
 import com.google.android.gms.internal.ads.k8;
-import com.google.android.gms.internal.measurement.v1_2;
+import app.ui.Interstitials;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
@@ -608,8 +608,8 @@ public final class DelegatingHolder
                     // Each item gets its own action. Only the info item opens a fragment, and
                     // every branch closes the drawer afterward and reports the item as handled.
                     if (menuItem.getItemId() == 2131231087) {
-                        if (v1_2.e != null) {
-                            Dialog dialog = v1_2.o(host.hostActivity());
+                        if (Interstitials.loaded != null) {
+                            Dialog dialog = Interstitials.loadingDialog(host.hostActivity());
                             dialog.show();
                             // The dialog is left on screen for 2500 ms before the delayed action
                             // runs.
@@ -782,14 +782,14 @@ public final class DelegatingHolder
         // settings task.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            task = v1_2.n(null);
+            task = PendingTask.forResult(null);
         } else {
             PendingTask[] tasks = new PendingTask[2];
             CrashReportSender sender = (CrashReportSender) this.target;
             tasks[0] = CrashController.collectPendingReports(sender.controller);
             CrashController controller = sender.controller;
             tasks[1] = controller.settingsTask.continueOnSuccess(controller.workers.common, null);
-            task = v1_2.H(Arrays.asList(tasks));
+            task = PendingTask.whenAll(Arrays.asList(tasks));
         }
         return task;
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.thoughts.ThoughtAdapter;
 import app.thoughts.Verse;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import app.thoughts.JsonAssets;
 import com.google.gson.reflect.TypeToken;
 import com.prilezo.allshlok.R;
 
@@ -26,7 +26,7 @@ public class SecondPageFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_thoughts, container, false);
         ThoughtAdapter adapter = new ThoughtAdapter(2);
-        adapter.context = y1_2.readAsset(requireContext(), "verses.json", new TypeToken<ArrayList<Verse>>() {}.getType());
+        adapter.context = JsonAssets.readAsset(requireContext(), "verses.json", new TypeToken<ArrayList<Verse>>() {}.getType());
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         recyclerView.setAdapter(adapter);

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import com.prilezo.allshlok.R;
-import com.google.android.gms.internal.measurement.v1_2;
+import app.ui.Interstitials;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -76,10 +76,10 @@ public final class ThoughtClickListener implements View.OnClickListener {
                     RatingFragment fragment = (RatingFragment) host.parent.fragment;
                     fragment.clickCount++;
                     // Every third click, for example clicks 3, 6 and 9, shows the dialog when
-                    // v1_2.e is set; other clicks open the thought straight away.
-                    if (fragment.clickCount % 3 == 0 && v1_2.e != null) {
+                    // Interstitials.loaded is set; other clicks open the thought straight away.
+                    if (fragment.clickCount % 3 == 0 && Interstitials.loaded != null) {
                         Context context = fragment.requireActivity();
-                        Dialog dialog = v1_2.o(context);
+                        Dialog dialog = Interstitials.loadingDialog(context);
                         dialog.show();
 
                         final Handler handler = new Handler(Looper.getMainLooper());

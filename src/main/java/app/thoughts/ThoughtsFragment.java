@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilezo.allshlok.R;
-import com.google.android.gms.internal.measurement.y1_2;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class ThoughtsFragment extends Fragment {
         if (loaded == null) {
             // Load only when empty, so returning to the screen reuses the data held in the view
             // model.
-            thoughts.setValue(y1_2.t(context));
+            thoughts.setValue(JsonAssets.loadTopics(context));
         }
         // Observer bound to the view's lifecycle so updates stop when the view ends.
         thoughts.observe(this.getViewLifecycleOwner(), new DataObserver(this,18));

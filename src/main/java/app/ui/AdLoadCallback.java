@@ -6,8 +6,6 @@ import android.util.Log;
 
 import callbacks.LoadCallback;
 
-import com.google.android.gms.internal.measurement.v1_2;
-
 import fullscreen.FullScreenAd;
 
 public final class AdLoadCallback extends LoadCallback {
@@ -15,12 +13,12 @@ public final class AdLoadCallback extends LoadCallback {
     public final void onAdFailedToLoad(AdFailure error) {
         Log.i("TAG", (String) error.message);
         // Clearing the shared slot on failure stops a stale ad from being shown later.
-        v1_2.e = null;
+        Interstitials.loaded = null;
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
-        v1_2.e = (FullScreenAd) obj;
+        Interstitials.loaded = (FullScreenAd) obj;
         Log.i("TAG", "onAdLoaded");
     }
 }

@@ -36,7 +36,6 @@ import android.widget.Switch;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -114,7 +113,7 @@ public class HomeFragment extends HomeScreen {
         editor.apply();
 
         // Registers a back-press handler tied to this fragment's view lifecycle.
-        currentFragment.requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new z_2(1, currentFragment));
+        currentFragment.requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new HomeBackCallback(1, currentFragment));
 
         this.drawerLayout = view.findViewById(2131230924);
         this.navigationView = view.findViewById(2131231095);

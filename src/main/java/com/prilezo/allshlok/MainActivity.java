@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import androidx.emoji2.text.k_2;
+import app.ui.NativeAdTask;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
@@ -116,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
 
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.startShimmer();
-        new Thread(new k_2(this, contentLayout, shimmerLayout,2)).start();
+        new Thread(new NativeAdTask(this, contentLayout, shimmerLayout,2)).start();
 
     }
 

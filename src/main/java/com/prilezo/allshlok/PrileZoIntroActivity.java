@@ -23,7 +23,7 @@ import app.ui.IntroActivityHolder;
 import app.ui.IntroPageListener;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.v1_2;
+import app.ui.Interstitials;
 
 import insets.InsetsHandler;
 
@@ -119,10 +119,10 @@ public class PrileZoIntroActivity extends AppCompatActivity {
         // INTRO = 1 marks the intro as seen. apply writes asynchronously.
         editor.putInt("INTRO", 1);
         editor.apply();
-        // When v1_2.e is set, a dialog is shown and DeferredAction runs after 2000 ms. Otherwise
-        // MainActivity opens at once.
-        if (v1_2.e != null) {
-            Dialog dialog = v1_2.o(this);
+        // When Interstitials.loaded is set, a dialog is shown and DeferredAction runs after 2000 ms.
+        // Otherwise MainActivity opens at once.
+        if (Interstitials.loaded != null) {
+            Dialog dialog = Interstitials.loadingDialog(this);
             dialog.show();
             new Handler(Looper.getMainLooper())
                     .postDelayed(

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
-import androidx.emoji2.text.k_2;
+import app.ui.NativeAdTask;
 
 import app.ui.MultiPurposeListener;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.v1_2;
+import app.ui.Interstitials;
 
 /**
  * Launch screen that shows a shimmer placeholder and passes both layouts to a background thread.
@@ -33,14 +33,14 @@ public class Splash extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 
                 android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        v1_2.u(Splash.this);
+        Interstitials.load(Splash.this);
         ShimmerFrameLayout shimmerLayout = findViewById(R.id.shimmer_dir);
         LinearLayout contentLayout = findViewById(R.id.app_guide);
 
         // The shimmer is made visible before the thread that receives both layouts starts.
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.startShimmer();
-        new Thread(new k_2(this, contentLayout, shimmerLayout,4)).start();
+        new Thread(new NativeAdTask(this, contentLayout, shimmerLayout,4)).start();
 
     }
 }

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.k_2;
+import app.ui.NativeAdTask;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -29,7 +29,7 @@ import app.ui.IntroOverlayCallback;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.j6;
-import com.google.android.gms.internal.measurement.v1_2;
+import app.ui.Interstitials;
 
 import fullscreen.FullScreenAd;
 
@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 public class AdsTest {
     @Before
     public void noInterstitial() {
-        v1_2.e = null;
+        Interstitials.loaded = null;
     }
 
     @After
@@ -97,12 +97,12 @@ public class AdsTest {
     @Test
     public void interstitialLoadFillsTheSlotAndAFailureClearsIt() {
         MainActivity activity = Screens.main().get();
-        v1_2.u(activity);
+        Interstitials.load(activity);
         Screens.idle();
-        assertNotNull(v1_2.e);
+        assertNotNull(Interstitials.loaded);
         FullScreenAd.load(activity, "", new AdLoadRequest(new AdRequestBuilder(2)), new AdLoadCallback());
         Screens.idle();
-        assertNull(v1_2.e);
+        assertNull(Interstitials.loaded);
     }
 
     @Test
@@ -123,7 +123,7 @@ public class AdsTest {
     public void failedNativeAdEmptiesTheIntroPlaceholder() {
         PrileZoIntroActivity intro = Screens.build(PrileZoIntroActivity.class, null).get();
         assertEquals(1, intro.contentLayout.getChildCount());
-        new AdLoader(intro, "", new k_2(intro, intro.contentLayout, intro.shimmerLayout, 2), new IntroOverlayCallback(intro, 0))
+        new AdLoader(intro, "", new NativeAdTask(intro, intro.contentLayout, intro.shimmerLayout, 2), new IntroOverlayCallback(intro, 0))
                 .loadAd(new AdLoadRequest(new AdRequestBuilder(2)));
         Screens.idle();
         assertEquals(0, intro.contentLayout.getChildCount());

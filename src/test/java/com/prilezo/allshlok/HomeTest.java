@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import app.settings.SettingsFragment;
 import app.ui.HomeFragment;
 
-import com.google.android.gms.internal.measurement.v1_2;
+import app.ui.Interstitials;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -39,7 +39,7 @@ public class HomeTest {
 
     @Before
     public void openHome() {
-        v1_2.e = null;
+        Interstitials.loaded = null;
         controller = Screens.main();
         activity = controller.get();
         home = (HomeFragment) Screens.shown(activity);
@@ -104,14 +104,14 @@ public class HomeTest {
 
     @Test
     public void settingsOpensAfterALoadedInterstitial() {
-        v1_2.u(activity);
+        Interstitials.load(activity);
         Screens.idle();
         pick(R.id.nav_settings);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Screens.shown(activity) instanceof HomeFragment);
         Screens.idleFor(2500);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(null, v1_2.e);
+        assertEquals(null, Interstitials.loaded);
         assertTrue(Screens.shown(activity) instanceof SettingsFragment);
     }
 

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.measurement.v1_2;
+import app.ui.Interstitials;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class LaunchTest {
     @Before
     public void noInterstitial() {
-        v1_2.e = null;
+        Interstitials.loaded = null;
     }
 
     @After
@@ -99,15 +99,15 @@ public class LaunchTest {
     @Test
     public void loadedInterstitialIsShownBeforeMain() {
         PrileZoIntroActivity intro = intro();
-        v1_2.u(intro);
+        Interstitials.load(intro);
         Screens.idle();
-        assertTrue(v1_2.e != null);
+        assertTrue(Interstitials.loaded != null);
         intro.findViewById(R.id.btn_skip).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(intro).getNextStartedActivity());
         Screens.idleFor(2000);
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
-        assertNull(v1_2.e);
+        assertNull(Interstitials.loaded);
         assertOpenedMain(intro);
     }
 

@@ -14,7 +14,7 @@ import app.pages.SecondPageFragment;
 import app.thoughts.ThoughtsFragment;
 import app.ui.HomeFragment;
 
-import com.google.android.gms.internal.measurement.v1_2;
+import app.ui.Interstitials;
 
 import detail.ThoughtDetailFragment;
 
@@ -34,7 +34,7 @@ public class ThoughtsTest {
 
     @Before
     public void openHome() {
-        v1_2.e = null;
+        Interstitials.loaded = null;
         activity = Screens.main().get();
         home = (HomeFragment) Screens.shown(activity);
     }
@@ -98,7 +98,7 @@ public class ThoughtsTest {
     @Test
     public void everyThirdThoughtShowsALoadedInterstitialFirst() {
         RecyclerView thoughts = openSecondTopic();
-        v1_2.u(activity);
+        Interstitials.load(activity);
         Screens.idle();
         for (int click = 1; click <= 2; click++) {
             tap(thoughts, 0);
@@ -110,7 +110,7 @@ public class ThoughtsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(Screens.shown(activity) instanceof ThoughtDialogFragment);
         Screens.idleFor(2000);
-        assertNull(v1_2.e);
+        assertNull(Interstitials.loaded);
         assertEquals(1, Screens.shown(activity).requireArguments().getInt("clickedPosition"));
     }
 

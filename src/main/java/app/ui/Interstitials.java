@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.ui;
 
 import ads.AdLoadRequest;
 import ads.AdRequestBuilder;
@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.ui.AdLoadCallback;
-
 import com.prilezo.allshlok.R;
 
 import fullscreen.FullScreenAd;
@@ -17,11 +15,11 @@ import fullscreen.FullScreenAd;
 /**
  * The interstitial ad shared by the screens that show it, its load and the dialog shown before it.
  */
-public final class v1_2 {
+public final class Interstitials {
     // The loaded interstitial; whoever shows it clears it.
-    public static FullScreenAd e;
+    public static FullScreenAd loaded;
 
-    public static Dialog o(Context context) {
+    public static Dialog loadingDialog(Context context) {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_ad_loading);
         dialog.setCancelable(false);
@@ -31,24 +29,14 @@ public final class v1_2 {
     // Closes the loading dialog and shows the loaded interstitial once; next hears when it is gone.
     public static void showInterstitial(Activity activity, Dialog dialog, FullScreenCallback next) {
         dialog.dismiss();
-        FullScreenAd ad = e;
-        e = null;
+        FullScreenAd ad = loaded;
+        loaded = null;
         ad.setFullScreenContentCallback(next);
         ad.show(activity);
     }
 
-    public static void u(Activity activity) {
+    public static void load(Activity activity) {
         FullScreenAd.load(activity, activity.getString(R.string.interstitial_ad_unit_id),
                 new AdLoadRequest(new AdRequestBuilder(2)), new AdLoadCallback());
-    }
-
-    // Tasks.forResult: a task already complete with the given result.
-    public static tasks.PendingTask n(Object result) {
-        return tasks.PendingTask.forResult(result);
-    }
-
-    // Tasks.whenAll: a task that completes once every given task has.
-    public static tasks.PendingTask H(java.util.List list) {
-        return tasks.PendingTask.whenAll(list);
     }
 }

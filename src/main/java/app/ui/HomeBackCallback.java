@@ -1,15 +1,14 @@
-package androidx.fragment.app;
+package app.ui;
 
 import androidx.activity.OnBackPressedCallback;
-
-import app.ui.HomeFragment;
+import androidx.fragment.app.Fragment;
 
 // Back on the home screen (mode 1) asks before closing the app.
-public final class z_2 extends OnBackPressedCallback {
+public final class HomeBackCallback extends OnBackPressedCallback {
     public final int mode;
     public final Fragment fragment;
 
-    public z_2(int mode, Fragment fragment) {
+    public HomeBackCallback(int mode, Fragment fragment) {
         super(true);
         this.mode = mode;
         this.fragment = fragment;

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.ui;
 
 import ads.AdEventListener;
 import ads.AdFailure;
@@ -13,8 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.ui.NativeAdBinder;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -28,13 +26,13 @@ import com.prilezo.allshlok.R;
  * then waits a moment and opens the intro until it has been seen (PREFS/INTRO is 1), else the main
  * screen.
  */
-public final class k_2 extends AdEventListener implements Runnable, NativeAdListener {
+public final class NativeAdTask extends AdEventListener implements Runnable, NativeAdListener {
     public final Activity activity;
     public final LinearLayout contentLayout;
     public final ShimmerFrameLayout shimmerLayout;
     public final int mode;
 
-    public k_2(Activity activity, LinearLayout contentLayout, ShimmerFrameLayout shimmerLayout, int mode) {
+    public NativeAdTask(Activity activity, LinearLayout contentLayout, ShimmerFrameLayout shimmerLayout, int mode) {
         this.activity = activity;
         this.contentLayout = contentLayout;
         this.shimmerLayout = shimmerLayout;

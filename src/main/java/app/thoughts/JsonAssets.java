@@ -1,8 +1,6 @@
-package com.google.android.gms.internal.measurement;
+package app.thoughts;
 
 import android.content.Context;
-
-import app.thoughts.Topic;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -19,8 +17,8 @@ import java.util.List;
 /**
  * Loads the topics and their thoughts from assets/thoughts.json.
  */
-public final class y1_2 {
-    public static List<Topic> t(Context context) {
+public final class JsonAssets {
+    public static List<Topic> loadTopics(Context context) {
         List<Topic> topics = readAsset(context, "thoughts.json", new TypeToken<ArrayList<Topic>>() {}.getType());
         // Topic.items is untyped, so its thoughts are read again as ThoughtData.
         Gson gson = new Gson();
