@@ -2,7 +2,7 @@
 package ads;
 
 public abstract class AdEventListener {
-    public void clearIntroViews(AdFailure error) {}
+    public void onAdFailedToLoad(AdFailure error) {}
 
-    public void hideOverlay() {}
+    public void onAdLoaded() {}
 }

@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' NativeAd.OnNativeAdLoadedListener.
 package ads;
 
-import com.google.android.gms.internal.ads.Ib;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public interface NativeAdListener {
-    void onNativeAdLoaded(Ib nativeAd);
+    void onNativeAdLoaded(NativeAd nativeAd);
 }

@@ -6,13 +6,13 @@ import ads.AdRequestBuilder;
 import android.content.Context;
 
 import com.prilezo.allshlok.GitaApplication;
-import com.google.android.gms.internal.ads.j6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 public final class AppOpenAdManager {
     public final GitaApplication application;
-    public j6 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoading = false;
     public boolean isShowing = false;
     public long loadTime = 0;
@@ -29,7 +29,7 @@ public final class AppOpenAdManager {
             this.isLoading = true;
             AdRequestBuilder request = new AdRequestBuilder(2);
             AdLoadRequest adRequest = new AdLoadRequest(request);
-            j6.a(context, this.application.getString(2131820756), adRequest, new AppOpenLoadCallback(this));
+            AppOpenAd.load(context, this.application.getString(2131820756), adRequest, new AppOpenLoadCallback(this));
         }
     }
 }

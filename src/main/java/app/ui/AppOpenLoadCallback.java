@@ -6,7 +6,7 @@ import android.util.Log;
 
 import callbacks.LoadCallback;
 
-import com.google.android.gms.internal.ads.j6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -27,7 +27,7 @@ public final class AppOpenLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        j6 ad = (j6) obj;
+        AppOpenAd ad = (AppOpenAd) obj;
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.appOpenAd = ad;
         appOpenAdManager.isLoading = false;

@@ -20,7 +20,7 @@ public final class IntroOverlayCallback extends AdEventListener {
     private void ignoreFailure(AdFailure error) {}
 
     @Override
-    public final void clearIntroViews(AdFailure error) {
+    public final void onAdFailedToLoad(AdFailure error) {
         // Only mode 0 reacts to a failure, and it expects the target to be the intro activity;
         // other modes ignore it.
         switch (mode) {
@@ -39,7 +39,7 @@ public final class IntroOverlayCallback extends AdEventListener {
     }
 
     @Override
-    public void hideOverlay() {
+    public void onAdLoaded() {
         // Only mode 1 hides the overlay, and it expects the target to be a View.
         switch (mode) {
             case 1:

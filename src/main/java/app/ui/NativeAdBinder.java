@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,7 +7,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Ib;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Objects;
 
@@ -16,9 +15,9 @@ import java.util.Objects;
 public final class NativeAdBinder implements Runnable {
     public final int mode;
     public final NativeAdView adView;
-    public final Ib nativeAd;
+    public final NativeAd nativeAd;
 
-    public NativeAdBinder(NativeAdView adView, Ib nativeAd, int mode) {
+    public NativeAdBinder(NativeAdView adView, NativeAd nativeAd, int mode) {
         this.mode = mode;
         this.adView = adView;
         this.nativeAd = nativeAd;
@@ -37,7 +36,7 @@ public final class NativeAdBinder implements Runnable {
                     headlineView.setVisibility(0);
                     View headlineView1 = adView.getHeadlineView();
                     Objects.requireNonNull(headlineView1);
-                    ((TextView) headlineView1).setText(this.nativeAd.b());
+                    ((TextView) headlineView1).setText(this.nativeAd.getHeadline());
                     return;
                 }
             case 1:
@@ -46,7 +45,7 @@ public final class NativeAdBinder implements Runnable {
                     View bodyView = adView.getBodyView();
                     Objects.requireNonNull(bodyView);
                     bodyView.setVisibility(0);
-                    ((TextView) adView.getBodyView()).setText(this.nativeAd.a());
+                    ((TextView) adView.getBodyView()).setText(this.nativeAd.getBody());
                     return;
                 }
             case 2:
@@ -55,7 +54,7 @@ public final class NativeAdBinder implements Runnable {
                     View callToActionView = adView.getCallToActionView();
                     Objects.requireNonNull(callToActionView);
                     callToActionView.setVisibility(0);
-                    ((Button) adView.getCallToActionView()).setText(this.nativeAd.e());
+                    ((Button) adView.getCallToActionView()).setText(this.nativeAd.getCallToAction());
                     return;
                 }
             case 3:
@@ -66,7 +65,7 @@ public final class NativeAdBinder implements Runnable {
                     adView.getIconView().setVisibility(0);
                     View iconView = adView.getIconView();
                     Objects.requireNonNull(iconView);
-                    ((ImageView) iconView).setImageDrawable((Drawable) this.nativeAd.c.r);
+                    ((ImageView) iconView).setImageDrawable(this.nativeAd.getIcon().getDrawable());
                     return;
                 }
             case 4:
@@ -74,7 +73,7 @@ public final class NativeAdBinder implements Runnable {
                     NativeAdView adView = this.adView;
                     View starRatingView = adView.getStarRatingView();
                     Objects.requireNonNull(starRatingView);
-                    ((RatingBar) starRatingView).setRating(this.nativeAd.g().floatValue());
+                    ((RatingBar) starRatingView).setRating(this.nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(0);
                     return;
                 }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Ib;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.prilezo.allshlok.MainActivity;
 import com.prilezo.allshlok.PrileZoIntroActivity;
 import com.prilezo.allshlok.R;
@@ -59,7 +59,7 @@ public final class NativeAdTask extends AdEventListener implements Runnable, Nat
     }
 
     @Override
-    public final void onNativeAdLoaded(Ib nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.native_ad_layout, null);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -70,12 +70,12 @@ public final class NativeAdTask extends AdEventListener implements Runnable, Nat
         for (int binderMode = 0; binderMode <= 5; binderMode++) {
             new NativeAdBinder(adView, nativeAd, binderMode).run();
         }
-        clearIntroViews(null);
+        onAdFailedToLoad(null);
         contentLayout.addView(adView);
     }
 
     @Override
-    public final void clearIntroViews(AdFailure error) {
+    public final void onAdFailedToLoad(AdFailure error) {
         shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         contentLayout.removeAllViews();

@@ -12,7 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.ui.AppOpenAdManager;
 import app.ui.AppOpenShowCallback;
 
-import com.google.android.gms.internal.ads.j6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 import java.util.concurrent.Executors;
@@ -94,13 +94,13 @@ public class GitaApplication extends Application implements Application.Activity
         } else if (manager.appOpenAd != null && new Date().getTime() - manager.loadTime < 14400000L) {
             // A loaded ad is only shown within four hours of loading
             Log.d("AppOpenAdManager", "Will show ad.");
-            j6 ad = manager.appOpenAd;
+            AppOpenAd ad = manager.appOpenAd;
             AppOpenShowCallback showCallback = new AppOpenShowCallback(manager, listener, activity);
-            ad.b.p = showCallback;
+            ad.setFullScreenContentCallback(showCallback);
             // Set before showing so a repeated call, or an activity start during the ad, sees it
             // as showing.
             manager.isShowing = true;
-            ad.b(activity);
+            ad.show(activity);
         } else {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             manager.loadAd(manager.application.currentActivity);

@@ -28,7 +28,7 @@ import app.ui.IntroOverlayCallback;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.j6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.ui.Interstitials;
 
 import fullscreen.FullScreenAd;
@@ -63,7 +63,7 @@ public class AdsTest {
         Screens.installProviders();
         // The first start finds no ad, so one loads.
         ActivityController<MainActivity> controller = Screens.main();
-        j6 loaded = manager.appOpenAd;
+        AppOpenAd loaded = manager.appOpenAd;
         assertNotNull(loaded);
         assertSame(controller.get(), app.currentActivity);
         controller.pause().stop();

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.Ib;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoader {
     public final String adUnitId;
@@ -27,9 +27,9 @@ public final class AdLoader {
     public void loadAd(AdLoadRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
-                adListener.clearIntroViews(new AdFailure("No fill"));
+                adListener.onAdFailedToLoad(new AdFailure("No fill"));
             } else {
-                nativeAdListener.onNativeAdLoaded(new Ib(adUnitId));
+                nativeAdListener.onNativeAdLoaded(new NativeAd(adUnitId));
             }
         });
     }

@@ -28,9 +28,9 @@ public final class AdManagerAdView extends FrameLayout {
             Object adUnitId = getTag();
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (adUnitId == null || adUnitId.toString().isEmpty()) {
-                    adListener.clearIntroViews(new AdFailure("No fill"));
+                    adListener.onAdFailedToLoad(new AdFailure("No fill"));
                 } else {
-                    adListener.hideOverlay();
+                    adListener.onAdLoaded();
                 }
             });
         }

@@ -6,15 +6,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.Ib;
-
 public final class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View callToActionView;
     private View iconView;
     private View starRatingView;
-    private Ib nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +38,7 @@ public final class NativeAdView extends FrameLayout {
 
     public void setStarRatingView(View view) { starRatingView = view; }
 
-    public Ib getNativeAd() { return nativeAd; }
+    public NativeAd getNativeAd() { return nativeAd; }
 
-    public void setNativeAd(Ib nativeAd) { this.nativeAd = nativeAd; }
+    public void setNativeAd(NativeAd nativeAd) { this.nativeAd = nativeAd; }
 }
