@@ -76,6 +76,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 import com.google.gson.internal.reflect.ReflectionHelper;
+import com.prilezo.allshlok.R;
 
 import contentinfo.ContentInfoApi31;
 import contentinfo.ContentInfoBuilder;
@@ -607,7 +608,7 @@ public final class DelegatingHolder
                     InfoPage fragment;
                     // Each item gets its own action. Only the info item opens a fragment, and
                     // every branch closes the drawer afterward and reports the item as handled.
-                    if (menuItem.getItemId() == 2131231087) {
+                    if (menuItem.getItemId() == R.id.nav_settings) {
                         if (Interstitials.loaded != null) {
                             Dialog dialog = Interstitials.loadingDialog(host.hostActivity());
                             dialog.show();
@@ -619,7 +620,7 @@ public final class DelegatingHolder
                             host.continueWithoutAd();
                         }
                         fragment = null;
-                    } else if (menuItem.getItemId() == 2131231085) {
+                    } else if (menuItem.getItemId() == R.id.nav_share) {
                         Context context = host.requireContextCompat();
                         String shareText = "\u0ab5\u0abe\u0a82\u0a9a\u0acb \u0aad\u0a97\u0ab5\u0aa6\u0acd \u0a97\u0ac0\u0aa4\u0abe \u0a86 \u0a8f\u0aaa\u0acd\u0ab2\u0abf\u0a95\u0ac7\u0ab6\u0aa8 \u0aa8\u0abe \u0aae\u0abe\u0aa7\u0acd\u0aaf\u0aae \u0aa5\u0ac0 : https://play.google.com/store/apps/details?id="
                                 + context.getPackageName();
@@ -629,7 +630,7 @@ public final class DelegatingHolder
                         intent.setType("text/plain");
                         context.startActivity(Intent.createChooser(intent, "Share App via"));
                         fragment = null;
-                    } else if (menuItem.getItemId() == 2131231084) {
+                    } else if (menuItem.getItemId() == R.id.nav_rate) {
                         Context context = host.requireContextCompat();
                         String packageName = context.getPackageName();
                         Uri uri = Uri.parse("market://details?id=" + packageName);
@@ -644,10 +645,10 @@ public final class DelegatingHolder
                                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                         }
                         fragment = null;
-                    } else if (menuItem.getItemId() == 2131231086) {
+                    } else if (menuItem.getItemId() == R.id.nav_info) {
                         fragment = new InfoPage();
                     } else {
-                        if (menuItem.getItemId() == 2131231083) {
+                        if (menuItem.getItemId() == R.id.nav_privacy) {
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setData(Uri.parse("https://privacy-policy.example/home"));
                             host.launch(intent);
@@ -659,7 +660,7 @@ public final class DelegatingHolder
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                         // The info page replaces the container's content and is added to the back
                         // stack, so Back returns to the previous screen.
-                        transaction.g(2131230962, fragment, null, 2);
+                        transaction.g(R.id.fragment_container, fragment, null, 2);
                         transaction.c(null);
                         transaction.e(false);
                     }

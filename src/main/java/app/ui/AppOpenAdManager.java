@@ -6,6 +6,7 @@ import ads.AdRequestBuilder;
 import android.content.Context;
 
 import com.prilezo.allshlok.GitaApplication;
+import com.prilezo.allshlok.R;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
@@ -29,7 +30,7 @@ public final class AppOpenAdManager {
             this.isLoading = true;
             AdRequestBuilder request = new AdRequestBuilder(2);
             AdLoadRequest adRequest = new AdLoadRequest(request);
-            AppOpenAd.load(context, this.application.getString(2131820756), adRequest, new AppOpenLoadCallback(this));
+            AppOpenAd.load(context, this.application.getString(R.string.app_open_ad_unit_id), adRequest, new AppOpenLoadCallback(this));
         }
     }
 }

@@ -44,6 +44,7 @@ import com.google.android.gms.internal.ads.M7;
 import com.google.android.gms.internal.ads.k8;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.prilezo.allshlok.R;
 
 public class HomeFragment extends HomeScreen {
     public ViewPager2 viewPager;
@@ -53,7 +54,7 @@ public class HomeFragment extends HomeScreen {
 
     public static void showExitDialog(HomeFragment fragment) {
         LayoutInflater layoutInflater = LayoutInflater.from(fragment.requireContext());
-        View view = layoutInflater.inflate(2131427399, null, false);
+        View view = layoutInflater.inflate(R.layout.dialog_exit, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
         builder.setTitle("Are you sure to close the app?");
         builder.setView(view);
@@ -61,7 +62,7 @@ public class HomeFragment extends HomeScreen {
         builder.setCancelable(false);
         fragment.exitDialog = builder.create();
 
-        AdManagerAdView adView = (AdManagerAdView) view.findViewById(2131231150);
+        AdManagerAdView adView = view.findViewById(R.id.exit_ad_view);
         ManagerRequestBuilder requestBuilder = new ManagerRequestBuilder(2);
 
         AdLoadRequest adManagerAdRequest = new ManagerAdRequest(requestBuilder);
@@ -81,9 +82,9 @@ public class HomeFragment extends HomeScreen {
         }
 
         // Mode 1 closes the app and mode 2 only dismisses the dialog.
-        view.findViewById(2131230943).setOnClickListener(new FragmentClickListener(fragment, 1));
+        view.findViewById(R.id.exit_yes).setOnClickListener(new FragmentClickListener(fragment, 1));
 
-        view.findViewById(2131230942).setOnClickListener(new FragmentClickListener(fragment, 2));
+        view.findViewById(R.id.exit_no).setOnClickListener(new FragmentClickListener(fragment, 2));
 
         // Mode 1 of the callback hides an overlay view inside the dialog.
         adView.setAdListener(new IntroOverlayCallback(view, 1));
@@ -95,7 +96,7 @@ public class HomeFragment extends HomeScreen {
         FragmentManager fragmentManager = getParentFragmentManager();
         androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
         // The settings page replaces whatever occupies the container.
-        fragmentTransaction.g(2131230962, settingsFragment, null, 2);
+        fragmentTransaction.g(R.id.fragment_container, settingsFragment, null, 2);
         // Adding to the back stack lets the back key return to this fragment.
         fragmentTransaction.c(null);
         fragmentTransaction.e(false);
@@ -103,7 +104,7 @@ public class HomeFragment extends HomeScreen {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427380, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
         String fragmentName = HomeFragment.class.getName();
         Fragment currentFragment = this;
         SharedPreferences prefs = currentFragment.requireActivity().getSharedPreferences("FragmentPrefs", Context.MODE_PRIVATE);
@@ -115,11 +116,11 @@ public class HomeFragment extends HomeScreen {
         // Registers a back-press handler tied to this fragment's view lifecycle.
         currentFragment.requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new HomeBackCallback(1, currentFragment));
 
-        this.drawerLayout = view.findViewById(2131230924);
-        this.navigationView = view.findViewById(2131231095);
-        ImageView menuButton = view.findViewById(2131230851);
-        this.tabLayout = view.findViewById(2131231244);
-        this.viewPager = view.findViewById(2131231312);
+        this.drawerLayout = view.findViewById(R.id.drawer_layout);
+        this.navigationView = view.findViewById(R.id.navigation_view);
+        ImageView menuButton = view.findViewById(R.id.btn_menu);
+        this.tabLayout = view.findViewById(R.id.tab_layout);
+        this.viewPager = view.findViewById(R.id.view_pager);
 
         HomePagerAdapter adapter = new HomePagerAdapter(getChildFragmentManager(), getLifecycle());
         this.viewPager.setAdapter(adapter);
@@ -130,14 +131,14 @@ public class HomeFragment extends HomeScreen {
         // The first tab is highlighted by hand because no tab selection event arrives for it.
         TabLayout.Tab tab = this.tabLayout.getTabAt(0);
         if (tab != null) {
-            tab.view.setBackgroundResource(2131165484);
+            tab.view.setBackgroundResource(R.drawable.tab_selected_bg);
         }
 
         this.tabLayout.addOnTabSelectedListener(new TabColorListener());
         menuButton.setOnClickListener(new FragmentClickListener(this, 0));
         this.navigationView.setNavigationItemSelectedListener(new NavigationItemHandler(this, 16));
 
-        MenuItem themeToggleItem = this.navigationView.getMenu().findItem(2131231243);
+        MenuItem themeToggleItem = this.navigationView.getMenu().findItem(R.id.theme_switch);
         Switch themeSwitch = (Switch) themeToggleItem.getActionView();
 
         prefs = requireActivity().getSharedPreferences("appPreferences", Context.MODE_PRIVATE);

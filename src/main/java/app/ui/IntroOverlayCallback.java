@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.prilezo.allshlok.PrileZoIntroActivity;
+import com.prilezo.allshlok.R;
 
 public final class IntroOverlayCallback extends AdEventListener {
     public final int mode;
@@ -43,7 +44,7 @@ public final class IntroOverlayCallback extends AdEventListener {
         // Only mode 1 hides the overlay, and it expects the target to be a View.
         switch (mode) {
             case 1:
-                ((View) target).findViewById(2131231017).setVisibility(8);
+                ((View) target).findViewById(R.id.exit_ad_loading).setVisibility(View.GONE);
                 return;
             default:
                 return;

@@ -69,7 +69,7 @@ public class PrileZoIntroActivity extends AppCompatActivity {
 
         setContentView(R.layout.bhagavad_gita_activity_intro);
         // Root view of the intro layout
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(2131230792), new InsetsHandler(28));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsHandler(28));
 
         viewPager = findViewById(R.id.intro_vp);
         dotsLayout = findViewById(R.id.intro_layout_dots);
