@@ -46,6 +46,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ContentInfoCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import appcompatimpl.WindowDelegate;
@@ -657,12 +658,12 @@ public final class DelegatingHolder
                     }
                     if (fragment != null) {
                         FragmentManager manager = host.fragmentManager();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                        FragmentTransaction transaction = manager.beginTransaction();
                         // The info page replaces the container's content and is added to the back
                         // stack, so Back returns to the previous screen.
-                        transaction.g(R.id.fragment_container, fragment, null, 2);
-                        transaction.c(null);
-                        transaction.e(false);
+                        transaction.replace(R.id.fragment_container, fragment, null);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                     DrawerLayout drawerLayout = host.drawerLayout;
                     NavigationView navigationView = host.navigationView;

@@ -36,6 +36,7 @@ import android.widget.Switch;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -94,12 +95,12 @@ public class HomeFragment extends HomeScreen {
     public final void showSettingsFragment() {
         SettingsFragment settingsFragment = new SettingsFragment();
         FragmentManager fragmentManager = getParentFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The settings page replaces whatever occupies the container.
-        fragmentTransaction.g(R.id.fragment_container, settingsFragment, null, 2);
+        fragmentTransaction.replace(R.id.fragment_container, settingsFragment, null);
         // Adding to the back stack lets the back key return to this fragment.
-        fragmentTransaction.c(null);
-        fragmentTransaction.e(false);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import app.ui.NativeAdTask;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.HomeFragment;
 import app.ui.MultiPurposeListener;
@@ -96,18 +96,18 @@ public class MainActivity extends AppCompatActivity {
                 Class<?> fragmentClass = Class.forName(lastPrefFragmentTag);
                 androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) fragmentClass.newInstance();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                a_2 transaction = new a_2(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The restored fragment is not added to the back stack, unlike in replaceFragment.
-                transaction.g(R.id.fragment_container,
-                        fragment, fragmentClass.getName(), 2);
-                transaction.e(false);
+                transaction.replace(R.id.fragment_container,
+                        fragment, fragmentClass.getName());
+                transaction.commit();
             } catch (Exception e) {
                 e.printStackTrace();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.g(R.id.fragment_container,
-                        new HomeFragment(), HomeFragment.class.getName(), 2);
-                transaction.e(false);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_container,
+                        new HomeFragment(), HomeFragment.class.getName());
+                transaction.commit();
             }
         }
 
@@ -123,12 +123,12 @@ public class MainActivity extends AppCompatActivity {
     // Utility method to replace a fragment and add it to the back stack
     public final void replaceFragment(androidx.fragment.app.Fragment fragment, String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The tag is also the back stack name and the saved value. Restore treats it as a class
         // name, so any other tag makes the next launch fall back to HomeFragment.
-        transaction.g(R.id.fragment_container, fragment, tag, 2);
-        transaction.c(tag);
-        transaction.e(false);
+        transaction.replace(R.id.fragment_container, fragment, tag);
+        transaction.addToBackStack(tag);
+        transaction.commit();
 // Save the last used fragment in SharedPreferences
         SharedPreferences.Editor shardPrfEdtr = getSharedPreferences("FragmentPrefs", MODE_PRIVATE).edit();
         shardPrfEdtr.putString("last_fragment", tag);
