@@ -636,7 +636,8 @@ public final class DelegatingHolder
                         String packageName = context.getPackageName();
                         Uri uri = Uri.parse("market://details?id=" + packageName);
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        intent.addFlags(1208483840);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                                | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         // When no market handler exists, this falls back to opening the store page
                         // as a web URL.
                         try {

@@ -29,8 +29,8 @@ public final class IntroOverlayCallback extends AdEventListener {
                 {
                     PrileZoIntroActivity a = (PrileZoIntroActivity) target;
                     a.shimmerLayout.stopShimmer();
-                    // 8 is View.GONE, so the shimmer also stops taking layout space.
-                    a.shimmerLayout.setVisibility(8);
+                    // GONE, so the shimmer also stops taking layout space.
+                    a.shimmerLayout.setVisibility(View.GONE);
                     a.contentLayout.removeAllViews();
                     return;
                 }

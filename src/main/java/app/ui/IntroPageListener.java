@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 import com.prilezo.allshlok.PrileZoIntroActivity;
@@ -18,16 +20,16 @@ public final class IntroPageListener implements OnPageChangeListener {
     public final void onPageSelected(int position) {
         int startCount = PrileZoIntroActivity.startCount;
         this.activity.updateDots(position);
-        // The last page swaps in the start label and hides skip; 4 is View.INVISIBLE, so the
+        // The last page swaps in the start label and hides skip; INVISIBLE keeps its space, so the
         // layout does not shift.
         if (position == this.activity.slideLayouts.length - 1) {
             this.activity.titleView.setText("START");
-            this.activity.button.setVisibility(4);
+            this.activity.button.setVisibility(View.INVISIBLE);
             return;
         }
         this.activity.titleView.setText("NEXT");
-        // 0 is View.VISIBLE, restoring skip when the user moves back from the last page.
-        this.activity.button.setVisibility(0);
+        // Restores skip when the user moves back from the last page.
+        this.activity.button.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -81,21 +81,21 @@ public final class MultiPurposeListener implements OnApplyWindowInsetsListener, 
         switch (this.mode) {
             case 0: {
                 int startCount = MainActivity.startCount;
-                // Type mask 7 is passed to getInsets, and its four edges become the view's
+                // The four edges of the system bars' insets become the view's
                 // padding.
-                systemBars = insets.getInsets(7);
+                systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 break;
             }
             case 1: {
                 int startCount = MainActivity.startCount;
-                systemBars = insets.getInsets(7);
+                systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 break;
             }
             default: {
                 int startCount = Splash.startCount;
-                systemBars = insets.getInsets(7);
+                systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
                 break;
             }
