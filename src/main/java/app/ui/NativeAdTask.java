@@ -70,12 +70,17 @@ public final class NativeAdTask extends AdEventListener implements Runnable, Nat
         for (int binderMode = 0; binderMode <= 5; binderMode++) {
             new NativeAdBinder(adView, nativeAd, binderMode).run();
         }
-        onAdFailedToLoad(null);
+        clearPlaceholder();
         contentLayout.addView(adView);
     }
 
     @Override
     public final void onAdFailedToLoad(AdFailure error) {
+        clearPlaceholder();
+    }
+
+    // Stops the shimmer and empties the placeholder, for the ad or for nothing.
+    private void clearPlaceholder() {
         shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         contentLayout.removeAllViews();
